@@ -1,0 +1,15 @@
+package com.renlenor.mybuilder.features.learn
+
+import com.renlenor.mybuilder.features.learn.models.Award
+import com.renlenor.mybuilder.features.learn.models.AwardsWrapper
+import io.reactivex.functions.Function
+
+internal object LearnViewModelFetchAllAwards3AwardsObs1 : Function<AwardsWrapper, List<Award>> {
+	/**
+	 * Unwraps the awards response so the pipeline works on the plain list.
+	 */
+	override fun apply(t: AwardsWrapper): List<Award> {
+		return t.awards
+	}
+
+}

@@ -1,0 +1,37 @@
+package com.renlenor.mybuilder.features.learn
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Observer
+import com.renlenor.mybuilder.features.learn.models.Course
+
+class LearnViewModelGetCourses1(
+    private val viewModel: LearnViewModel,
+    private val liveDataMerger: MediatorLiveData<List<Course>>
+) :
+    Observer<List<Course>> {
+    override fun onChanged(t: List<Course>) {
+        liveDataMerger.value = t
+
+        // Each emission adds another source, so the database course sources must not be repeated
+        // for the same LiveData.
+        liveDataMerger.addSource(
+            viewModel.dataManager.getCourses(),
+            LearnViewModelGetCourses11(this)
+        )
+
+        // list of lesson user states per course
+        t.forEach { course ->
+            liveDataMerger.addSource(viewModel.dataManager.getLessons(course.uuid)) { lessons ->
+                var completedLessonNumber = 0
+                // Counts completed lesson states; an empty list sets the count to zero.
+                lessons.forEach {
+                    if (it.completed) completedLessonNumber += 1
+                }
+                course.completed_lesson_number = completedLessonNumber
+                // Publishes the view model's courses, not t, so the updated counts show on
+                // whichever list is current.
+                liveDataMerger.value = viewModel.courses?.value
+            }
+        }
+    }
+}
