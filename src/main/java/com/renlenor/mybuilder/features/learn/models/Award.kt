@@ -2,6 +2,7 @@ package com.renlenor.mybuilder.features.learn.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 /**
  * An award attached to a course, lesson or other parent; parent_class says which kind of parent

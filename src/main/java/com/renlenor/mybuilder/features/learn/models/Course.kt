@@ -2,6 +2,7 @@ package com.renlenor.mybuilder.features.learn.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 class Course(val uuid: String, val title: String, val description: String, var progress: Float,
              var image_url: String, val sort_order: Int, var lesson_number: Int,

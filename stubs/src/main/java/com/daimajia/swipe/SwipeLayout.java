@@ -1,0 +1,22 @@
+// Stand-in for AndroidSwipeLayout (com.daimajia.swipe), written for this project: the app only
+// binds the view by type, so it is a plain FrameLayout showing its children.
+package com.daimajia.swipe;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class SwipeLayout extends FrameLayout {
+
+    public SwipeLayout(Context context) {
+        super(context);
+    }
+
+    public SwipeLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public SwipeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
