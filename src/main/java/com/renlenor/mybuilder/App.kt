@@ -219,7 +219,7 @@ open class App : MultiDexApplication() {
             manager.cancel(1337)
         }
 
-        IAPLogger.setProvider(FirebaseProvider())
+        IAPLogger.provider = FirebaseProvider()
 
         val mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
 
@@ -285,8 +285,8 @@ open class App : MultiDexApplication() {
         private val TAG = App::class.java.simpleName
 
         @JvmStatic
-        @Synchronized
-        fun getApiManager(): ApiManager {
+        val apiManager: ApiManager
+            @Synchronized get() {
             // This is double-checked lazy creation. Together with @Synchronized and @Volatile it
             // makes sure only one ApiManager is built and initialised.
             if (sApiManager == null) {

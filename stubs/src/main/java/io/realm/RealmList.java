@@ -9,4 +9,11 @@ public class RealmList<E> extends ArrayList<E> {
     public RealmList() {
         super();
     }
+
+    /** The first element; throws when the list is empty, as Realm does. */
+    public E first() {
+        if (isEmpty())
+            throw new IndexOutOfBoundsException("The list is empty.");
+        return get(0);
+    }
 }

@@ -188,21 +188,6 @@ public class RealmObjectSchema {
         return false;
     }
 
-    DynamicRealmObject addRow(Object primaryKeyValue) {
-        DynamicRealmObject row = new DynamicRealmObject(this);
-        for (Map.Entry<String, FieldDef> e : fields.entrySet())
-            row.values.put(e.getKey(), defaultValue(e.getValue()));
-        if (primaryKey != null) {
-            Object key = DynamicRealmObject.convert(this, primaryKey, fields.get(primaryKey), primaryKeyValue);
-            for (DynamicRealmObject other : rows)
-                if (Objects.equals(other.values.get(primaryKey), key))
-                    throw new IllegalArgumentException("Primary key value already exists: " + key);
-            row.values.put(primaryKey, key);
-        }
-        rows.add(row);
-        return row;
-    }
-
     static Object defaultValue(FieldDef def) {
         if (def.list)
             return new RealmList<>();

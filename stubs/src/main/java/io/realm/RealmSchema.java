@@ -12,6 +12,10 @@ public class RealmSchema {
     }
 
     /** The class with this name, or null if the schema has no such class. */
+    Iterable<RealmObjectSchema> all() {
+        return classes.values();
+    }
+
     public RealmObjectSchema get(String className) {
         return classes.get(className);
     }

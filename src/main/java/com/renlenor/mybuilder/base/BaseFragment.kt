@@ -99,7 +99,7 @@ abstract class BaseFragment: Fragment(), OnBackPressListener {
         }
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val id = item?.itemId
         return when (id) {
             // The toolbar home button acts as the back button and consumes the event.

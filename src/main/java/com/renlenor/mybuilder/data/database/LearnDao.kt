@@ -216,21 +216,21 @@ interface LearnDao {
      * Returns a non-null type; when no row matches, Room's generated code has nothing to return,
      * so callers should only ask for ids known to exist.
      */
-    @Query("SELECT * FROM course_user_state WHERE id_name = :courseId LIMIT 1")
+    @Query("SELECT * FROM course_user_state WHERE uuid = :courseId LIMIT 1")
     fun getCourse(courseId: String): CourseUserState
 
-    @Query("SELECT * FROM path_user_state WHERE id_name = :pathId LIMIT 1")
+    @Query("SELECT * FROM path_user_state WHERE uuid = :pathId LIMIT 1")
     fun getPath(pathId: String): PathUserState
 
-    @Query("SELECT * FROM quiz_user_state WHERE id_name = :quizId LIMIT 1")
+    @Query("SELECT * FROM quiz_user_state WHERE uuid = :quizId LIMIT 1")
     fun getQuiz(quizId: String): QuizUserState
 
-    @Query("SELECT * FROM course_user_state ORDER BY id_name ASC")
+    @Query("SELECT * FROM course_user_state ORDER BY uuid ASC")
     fun getAllCourses(): List<CourseUserState>
 
-    @Query("SELECT * FROM path_user_state ORDER BY id_name ASC")
+    @Query("SELECT * FROM path_user_state ORDER BY uuid ASC")
     fun getAllPaths(): List<PathUserState>
 
-    @Query("SELECT * FROM lesson_user_state WHERE id_name = :lessonId LIMIT 1")
+    @Query("SELECT * FROM lesson_user_state WHERE uuid = :lessonId LIMIT 1")
     fun getLesson(lessonId: String): LessonUserState
 }

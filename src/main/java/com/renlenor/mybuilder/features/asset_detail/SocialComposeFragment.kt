@@ -205,7 +205,7 @@ class SocialComposeFragment : BaseFragment() {
         }
     }
 
-    override fun onCreateOptionsMenu(menu: Menu?, inflater: MenuInflater?) {
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater?.inflate(R.menu.menu_social_compose, menu)
         copy = menu?.findItem(R.id.action_copy)
         // The message starts empty, so the copy action begins disabled until the watcher reports
@@ -214,7 +214,7 @@ class SocialComposeFragment : BaseFragment() {
     }
 
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item?.itemId) {
             android.R.id.home -> {
                 // Both the toolbar up button and the back key go through onBackPressed, so a typed

@@ -91,6 +91,7 @@ class ReturnAddressFragment : FooterPolicyFragment() {
                     // here.
                     ConfirmationDialog.identicalAddress(context).show()
                 }
+                else -> {}
             }
         })
     }
@@ -98,7 +99,7 @@ class ReturnAddressFragment : FooterPolicyFragment() {
     private fun initSpinners() {
 
         // Fill the country spinner once the country list arrives
-        returnAddressModel.countries.observe(this, Observer { countries ->
+        returnAddressModel.getCountries().observe(this, Observer { countries ->
             if (countries != null) {
                 val countryAdapter = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_item, countries).also {
                     it.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
@@ -149,10 +150,10 @@ class ReturnAddressFragment : FooterPolicyFragment() {
             if (it != null) {
                 // Keeps the recipients from the shared send-sample model available to the
                 // return-address model.
-                returnAddressModel.recipients = it
+                returnAddressModel.setRecipients(it)
             }
         })
-        returnAddressModel.returnAddress.observe(this, Observer {
+        returnAddressModel.getReturnAddress().observe(this, Observer {
             if (it != null) {
 
                 if (it.hasEverything()) {
@@ -281,7 +282,7 @@ class ReturnAddressFragment : FooterPolicyFragment() {
         returnAddressModel.checkAllInfoPresent(address)
     }
 
-    override fun onCreateOptionsMenu(menu: Menu?, inflater: MenuInflater?) {
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater?.inflate(R.menu.menu_send_sample_fragment, menu)
 
 
@@ -310,7 +311,7 @@ class ReturnAddressFragment : FooterPolicyFragment() {
 
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return if (item?.itemId == com.kyani.kyanipro.R.id.action_save) {
             // Hands the current working address to the model; the outcome comes back through
             // successfulSave.
@@ -347,7 +348,8 @@ class ReturnAddressFragment : FooterPolicyFragment() {
          * Multi-line form, e.g. primary "1 Main St", city "Austin", state "TX", zip "78701",
          * country "US" gives "1 Main St\nAustin, TX 78701\nUS".
          */
-        fun getFormattedAddress(): String {
+        val formattedAddress: String
+            get() {
             var address = ""
             // A field that is null, empty, or the text "null" in any letter case is treated as
             // absent and adds nothing.

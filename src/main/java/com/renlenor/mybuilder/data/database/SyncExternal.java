@@ -1,0 +1,109 @@
+package com.renlenor.mybuilder.data.database;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.renlenor.mybuilder.App;
+import com.renlenor.mybuilder.data.managers.UserManager;
+import com.renlenor.mybuilder.data.remote.Contact;
+import com.renlenor.mybuilder.data.remote.ContactsWrapper;
+import com.renlenor.mybuilder.data.services.ApiService;
+import com.renlenor.mybuilder.utils.ContactsDbUtils;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import io.reactivex.Observable;
+import io.reactivex.Single;
+
+/**
+ * Pulls the user's contacts from the back end (contacts/index/{username}.json) page by page and
+ * merges each page into the local people store, linking them to device contacts.
+ */
+public final class SyncExternal {
+
+    static final int PAGE_LIMIT = 500;
+    private static final String AS_OF_DATE_PATTERN = "yyyy-MM-dd HH:mm:ss";
+
+    private SyncExternal() {
+        throw new UnsupportedOperationException("No instances");
+    }
+
+    /**
+     * Emits true once every page is stored, false when there is no signed-in username. With
+     * checkOnlySinceLastDate only contacts changed since the last completed sync are asked for
+     * (all of them if there was none). A successful run records the time it started as the last
+     * sync time. Work runs on the subscribing scheduler.
+     */
+    public static Single<Boolean> syncExternal(Context context, ContactsSyncNotifications notifications,
+                                               boolean checkOnlySinceLastDate) {
+        return Single.defer(() -> {
+            final String username = UserManager.getUsername();
+            if (TextUtils.isEmpty(username)) {
+                return Single.just(false);
+            }
+            final long startedAt = System.currentTimeMillis();
+            final String asOfDate = checkOnlySinceLastDate ? getAsOfDate() : null;
+            final ApiService api = App.getApiManager().getApiService();
+            final int[] synced = {0};
+
+            return fetchPage(context, api, username, 1, asOfDate, null, notifications, synced)
+                    .lastOrError()
+                    .map(done -> {
+                        UserManager.setLastSyncTime(startedAt);
+                        return true;
+                    });
+        });
+    }
+
+    /**
+     * Fetches and stores one page, then the next one while pages come back full. A full page whose
+     * first contact repeats the previous page's first contact ends the loop as well, in case the
+     * server ignores the page number. People lists are notified after each stored page.
+     */
+    private static Observable<Boolean> fetchPage(Context context, ApiService api, String username, int page, String asOfDate,
+                                                 String previousFirstId, ContactsSyncNotifications notifications,
+                                                 int[] synced) {
+        return api.getContacts(username, String.valueOf(page), String.valueOf(PAGE_LIMIT), asOfDate)
+                .concatMap(wrapper -> {
+                    List<Contact> contacts = wrapper.getContacts();
+                    if (contacts.isEmpty()) {
+                        return Observable.just(true);
+                    }
+                    String firstId = contacts.get(0).getId();
+                    if (page > 1 && firstId != null && firstId.equals(previousFirstId)) {
+                        return Observable.just(true);
+                    }
+
+                    ContactsDbUtils.mergeApiContacts(wrapper);
+                    // The merge writes to the database directly, so people lists are told here.
+                    context.getContentResolver().notifyChange(ContactsContentProvider.PEOPLE_CONTENT_URI, null);
+                    synced[0] += contacts.size();
+                    if (notifications != null) {
+                        notifications.updateProgress(synced[0]);
+                    }
+
+                    if (contacts.size() < PAGE_LIMIT) {
+                        return Observable.just(true);
+                    }
+                    return fetchPage(context, api, username, page + 1, asOfDate, firstId, notifications, synced);
+                });
+    }
+
+    /**
+     * The last sync time as the server's date text, or null when there was no completed sync.
+     * UserManager.getLastSyncTime already moves it 3 hours back as a safety margin.
+     */
+    private static String getAsOfDate() {
+        long lastSync = UserManager.getLastSyncTime();
+        if (lastSync <= 0) {
+            return null;
+        }
+        SimpleDateFormat format = new SimpleDateFormat(AS_OF_DATE_PATTERN, Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(new Date(lastSync));
+    }
+}

@@ -1,0 +1,383 @@
+// Stand-in for the app's back end (the maker's server, which can't be had here), written for this
+// project: a small HTTP server on 127.0.0.1, on a port chosen when it starts, that loads sites,
+// users, markets, languages and translations from a JSON data file and answers the /remote/v9/
+// endpoints of ApiService that the jobs call. Each answer is computed from what it holds and from
+// the request; what it is sent (new users, edits, custom fields, accepted terms) is kept and shows
+// in later reads. Run it alone with: java backend.BackEnd [data.json] (it prints its url).
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class BackEnd {
+
+    private static final String BASE = "/remote/v9/";
+
+    private final JsonObject data;
+    private final Map<String, JsonObject> sessions = new ConcurrentHashMap<>();
+    private HttpServer server;
+
+    public BackEnd(JsonObject data) {
+        this.data = data;
+    }
+
+    /** The sample data that ships in stubs/ (src/main/resources/backend/sample-data.json). */
+    public static JsonObject sampleData() {
+        InputStream in = BackEnd.class.getResourceAsStream("/backend/sample-data.json");
+        return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    public static JsonObject readData(String path) throws IOException {
+        return JsonParser.parseString(new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    public static void main(String[] args) throws IOException {
+        BackEnd backEnd = new BackEnd(args.length > 0 ? readData(args[0]) : sampleData()).start();
+        System.out.println(backEnd.url());
+    }
+
+    public synchronized BackEnd start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext(BASE, this::handle);
+        server.start();
+        return this;
+    }
+
+    public synchronized void stop() {
+        if (server != null) server.stop(0);
+        server = null;
+    }
+
+    /** The url the app is pointed at (its api_endpoint setting); the app adds /remote/v9/. */
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    /** What the back end holds now, for a test to look at. */
+    public synchronized JsonObject data() {
+        return data;
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        int status = 200;
+        JsonElement answer;
+        try {
+            Map<String, String> query = parameters(exchange.getRequestURI().getRawQuery());
+            if ("POST".equals(exchange.getRequestMethod())) {
+                query.putAll(parameters(readBody(exchange)));
+            }
+            String path = exchange.getRequestURI().getPath().substring(BASE.length());
+            synchronized (this) {
+                answer = answer(path, query);
+            }
+            if (answer == null) {
+                status = 404;
+                answer = error("Unknown endpoint " + path);
+            }
+        } catch (HttpError e) {
+            status = e.status;
+            answer = error(e.getMessage());
+        }
+        byte[] body = new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private JsonElement answer(String path, Map<String, String> q) {
+        switch (path) {
+            case "sites/app_config.json":
+                return appConfig(q.get("site_id"), q.get("market_id"));
+            case "users/add.json":
+                return addUser(q);
+            case "users/check_login_details.json":
+                return loginDetails(q.get("username"), q.get("password"));
+            case "users/check.json":
+                return check(user(q));
+            case "users/edit.json":
+                return editUser(user(q), q);
+            case "users/agree_to_current_terms.json":
+                user(q).addProperty("has_agreed_to_current_terms", true);
+                return success(new JsonObject());
+            case "user_custom_fields/index.json":
+                return customFields(user(q));
+            case "user_custom_fields/add.json":
+            case "user_custom_fields/edit.json":
+                return setCustomField(user(q), q.get("name"), q.get("value"));
+            case "markets/index.json":
+                return markets(limit(q));
+            case "languages/index.json":
+                return languages(q.get("context"));
+            case "translations/app_translations.json":
+                return translations(q.get("preferred_language"));
+            default:
+                return null;
+        }
+    }
+
+    // ---- sites -------------------------------------------------------------------------------
+
+    private JsonElement appConfig(String siteId, String marketId) {
+        JsonObject site = object(data, "sites").getAsJsonObject(siteId == null || siteId.isEmpty() ? defaultSiteId() : siteId);
+        if (site == null || !site.has("config")) {
+            throw new HttpError(500, "No app config for site " + siteId);
+        }
+        JsonObject config = site.getAsJsonObject("config").deepCopy();
+        JsonObject byMarket = site.getAsJsonObject("market_config");
+        if (marketId != null && byMarket != null && byMarket.has(marketId)) {
+            for (Map.Entry<String, JsonElement> e : byMarket.getAsJsonObject(marketId).entrySet()) {
+                config.add(e.getKey(), e.getValue().deepCopy());
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("config", config);
+        return answer;
+    }
+
+    private String defaultSiteId() {
+        return data.has("default_site_id") ? data.get("default_site_id").getAsString() : "";
+    }
+
+    // ---- users -------------------------------------------------------------------------------
+
+    private JsonObject findUser(String username) {
+        for (JsonElement e : array(data, "users")) {
+            JsonObject user = e.getAsJsonObject();
+            if (username != null && username.equalsIgnoreCase(string(user, "username"))) return user;
+        }
+        return null;
+    }
+
+    /** The user that the request's jwt was issued to. */
+    private JsonObject user(Map<String, String> q) {
+        String jwt = q.get("jwt");
+        JsonObject user = jwt == null ? null : sessions.get(jwt);
+        if (user == null) throw new HttpError(401, "Not signed in");
+        return user;
+    }
+
+    private JsonElement addUser(Map<String, String> q) {
+        String username = q.get("username");
+        String password = q.get("password");
+        if (username == null || username.isEmpty() || password == null || password.isEmpty()) {
+            return error("A username and a password are needed");
+        }
+        if (findUser(username) != null) {
+            return error("The username " + username + " is taken");
+        }
+        JsonObject user = new JsonObject();
+        int id = array(data, "users").size() + 1;
+        user.addProperty("id", id);
+        for (Map.Entry<String, String> e : q.entrySet()) {
+            if (!"jwt".equals(e.getKey())) user.addProperty(e.getKey(), e.getValue());
+        }
+        user.addProperty("site_id", defaultSiteId());
+        user.addProperty("has_mobile_app", true);
+        user.addProperty("has_agreed_to_current_terms", false);
+        if ("1".equals(q.get("custom_app_anon_user")) && data.has("anonymous_feature_groups")) {
+            user.add("feature_groups", data.get("anonymous_feature_groups").deepCopy());
+        } else if (data.has("default_feature_groups")) {
+            user.add("feature_groups", data.get("default_feature_groups").deepCopy());
+        }
+        JsonObject fields = new JsonObject();
+        if (data.has("new_user_custom_fields")) fields = data.getAsJsonObject("new_user_custom_fields").deepCopy();
+        user.add("custom_fields", fields);
+        array(data, "users").add(user);
+        JsonObject success = new JsonObject();
+        success.addProperty("id", String.valueOf(id));
+        success.addProperty("username", username);
+        return success(success);
+    }
+
+    private JsonElement loginDetails(String username, String password) {
+        JsonObject user = findUser(username);
+        JsonObject details = new JsonObject();
+        if (user == null || password == null || !password.equals(string(user, "password"))) {
+            details.addProperty("valid_login", false);
+            details.addProperty("message", "The username or password is not correct");
+            return success(details);
+        }
+        String jwt = "jwt-" + UUID.randomUUID();
+        sessions.put(jwt, user);
+        for (Map.Entry<String, JsonElement> e : user.entrySet()) {
+            if (!"password".equals(e.getKey()) && !"custom_fields".equals(e.getKey())) details.add(e.getKey(), e.getValue().deepCopy());
+        }
+        details.addProperty("valid_login", true);
+        details.addProperty("jwt", jwt);
+        return success(details);
+    }
+
+    private JsonElement check(JsonObject user) {
+        JsonObject out = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : user.entrySet()) {
+            if (!"password".equals(e.getKey()) && !"custom_fields".equals(e.getKey())) out.add(e.getKey(), e.getValue().deepCopy());
+        }
+        JsonObject success = new JsonObject();
+        success.add("user", out);
+        return success(success);
+    }
+
+    private JsonElement editUser(JsonObject user, Map<String, String> q) {
+        for (Map.Entry<String, String> e : q.entrySet()) {
+            if ("jwt".equals(e.getKey()) || "id".equals(e.getKey()) || "username".equals(e.getKey())) continue;
+            user.addProperty(e.getKey(), e.getValue());
+        }
+        JsonObject success = new JsonObject();
+        success.addProperty("id", string(user, "id"));
+        success.addProperty("username", string(user, "username"));
+        return success(success);
+    }
+
+    private JsonElement customFields(JsonObject user) {
+        JsonArray list = new JsonArray();
+        int id = 1;
+        for (Map.Entry<String, JsonElement> e : object(user, "custom_fields").entrySet()) {
+            JsonObject field = new JsonObject();
+            field.addProperty("id", String.valueOf(id++));
+            field.addProperty("name", e.getKey());
+            field.add("value", e.getValue().deepCopy());
+            list.add(field);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("user_custom_fields", list);
+        return answer;
+    }
+
+    private JsonElement setCustomField(JsonObject user, String name, String value) {
+        if (name == null || name.isEmpty()) return error("A custom field needs a name");
+        object(user, "custom_fields").addProperty(name, value == null ? "" : value);
+        JsonObject success = new JsonObject();
+        success.addProperty("id", string(user, "id"));
+        return success(success);
+    }
+
+    // ---- markets, languages, translations ----------------------------------------------------
+
+    private JsonElement markets(int limit) {
+        JsonArray list = new JsonArray();
+        for (JsonElement market : array(data, "markets")) {
+            if (list.size() >= limit) break;
+            list.add(market.deepCopy());
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("markets", list);
+        return answer;
+    }
+
+    private JsonElement languages(String context) {
+        JsonObject languages = new JsonObject();
+        for (JsonElement e : array(data, "languages")) {
+            JsonObject language = e.getAsJsonObject();
+            JsonArray contexts = language.getAsJsonArray("contexts");
+            if (context != null && contexts != null && !contexts.contains(new com.google.gson.JsonPrimitive(context))) continue;
+            languages.add(string(language, "code"), language.get("title"));
+        }
+        JsonObject success = new JsonObject();
+        success.add("languages", languages);
+        return success(success);
+    }
+
+    private JsonElement translations(String language) {
+        JsonObject all = object(data, "translations");
+        JsonObject chosen = language != null && all.has(language) ? all.getAsJsonObject(language) : new JsonObject();
+        JsonObject answer = new JsonObject();
+        answer.add("translations", chosen.deepCopy());
+        return answer;
+    }
+
+    // ---- helpers -----------------------------------------------------------------------------
+
+    private static int limit(Map<String, String> q) {
+        try {
+            return q.containsKey("limit") ? Integer.parseInt(q.get("limit")) : Integer.MAX_VALUE;
+        } catch (NumberFormatException e) {
+            return Integer.MAX_VALUE;
+        }
+    }
+
+    private static JsonObject success(JsonObject success) {
+        JsonObject answer = new JsonObject();
+        answer.add("success", success);
+        return answer;
+    }
+
+    private static JsonObject error(String message) {
+        JsonObject error = new JsonObject();
+        error.addProperty("message", message);
+        JsonObject answer = new JsonObject();
+        answer.add("error", error);
+        return answer;
+    }
+
+    private static JsonObject object(JsonObject parent, String name) {
+        if (!parent.has(name) || !parent.get(name).isJsonObject()) parent.add(name, new JsonObject());
+        return parent.getAsJsonObject(name);
+    }
+
+    private static JsonArray array(JsonObject parent, String name) {
+        if (!parent.has(name) || !parent.get(name).isJsonArray()) parent.add(name, new JsonArray());
+        return parent.getAsJsonArray(name);
+    }
+
+    private static String string(JsonObject o, String name) {
+        JsonElement e = o.get(name);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    private static String readBody(HttpExchange exchange) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        try (InputStream in = exchange.getRequestBody()) {
+            for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+        }
+        return out.toString("UTF-8");
+    }
+
+    private static Map<String, String> parameters(String raw) {
+        Map<String, String> map = new LinkedHashMap<>();
+        if (raw == null || raw.isEmpty()) return map;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            try {
+                map.put(URLDecoder.decode(key, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
+            } catch (java.io.UnsupportedEncodingException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return map;
+    }
+
+    private static class HttpError extends RuntimeException {
+        final int status;
+
+        HttpError(int status, String message) {
+            super(message);
+            this.status = status;
+        }
+    }
+}
