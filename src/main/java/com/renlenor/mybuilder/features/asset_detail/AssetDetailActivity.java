@@ -1,6 +1,7 @@
 package com.renlenor.mybuilder.features.asset_detail;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -62,8 +63,8 @@ public class AssetDetailActivity extends BaseActivity implements OnFragmentInter
         }
     }
 
-    public static Intent newIntent(Activity activity, String key, String contactId, AssetSection section) {
-        Intent intent = new Intent(activity, AssetDetailActivity.class);
+    public static Intent newIntent(Context context, String key, String contactId, AssetSection section) {
+        Intent intent = new Intent(context, AssetDetailActivity.class);
         intent.putExtra(EXTRA_ASSET_KEY, key);
         intent.putExtra(EXTRA_CONTACT_ID, contactId);
         intent.putExtra(EXTRA_SECTION, section);

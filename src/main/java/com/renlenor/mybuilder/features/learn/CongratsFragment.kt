@@ -299,7 +299,7 @@ class CongratsFragment : BaseFragment() {
         }
 
         bShare.setOnClickListener {
-            val lesson = learnViewModel.selectedLesson.value
+            val lesson = learnViewModel.getSelectedLesson().value
             // The file name is keyed by the selected lesson's uuid, so repeated shares of the same
             // lesson overwrite one file.
             val name = "award_lesson" + lesson?.uuid

@@ -47,7 +47,7 @@ class CourseListFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         //setup
         view.findViewById<RecyclerView>(R.id.rvCourses).adapter =
-            CoursesAdapter(emptyList(), learnViewModel.selectedPath.value as Path?)
+            CoursesAdapter(emptyList(), learnViewModel.getSelectedPath().value as Path?)
         // Two columns on tablets, one otherwise, read from the isTablet boolean resource.
         view.findViewById<RecyclerView>(R.id.rvCourses).layoutManager =
             GridLayoutManager(
@@ -63,7 +63,7 @@ class CourseListFragment : BaseFragment() {
             }
         })
         //observe
-        learnViewModel.courses.observe(this.viewLifecycleOwner, object : Observer<List<Course>> {
+        learnViewModel.getCourses().observe(this.viewLifecycleOwner, object : Observer<List<Course>> {
             // A null list is ignored and leaves the current items and empty state unchanged; an
             // empty list shows the empty container instead.
             override fun onChanged(courses: List<Course>?) {
@@ -77,7 +77,7 @@ class CourseListFragment : BaseFragment() {
                         courses
                     )
                     (view.findViewById<RecyclerView>(R.id.rvCourses).adapter as CoursesAdapter).setPath(
-                        learnViewModel.selectedPath.value as Path?
+                        learnViewModel.getSelectedPath().value as Path?
                     )
                     // Path is refreshed along with the items because the selected path may have
                     // changed since the adapter was created.
@@ -87,7 +87,7 @@ class CourseListFragment : BaseFragment() {
         })
         // The same adapter is cast to BannerAdapter here, so CoursesAdapter must also implement
         // that interface.
-        learnViewModel.banners.observe(this.viewLifecycleOwner, object : Observer<List<Banner>> {
+        learnViewModel.getBanners().observe(this.viewLifecycleOwner, object : Observer<List<Banner>> {
             override fun onChanged(banners: List<Banner>?) {
                 if (banners != null) {
                     (view.findViewById<RecyclerView>(R.id.rvCourses).adapter as BannerAdapter).setLearnBanners(

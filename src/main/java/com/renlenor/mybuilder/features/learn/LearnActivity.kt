@@ -61,7 +61,7 @@ class LearnActivity : BaseActivity() {
             }
           }
         }
-        learnViewModel.congrats.observe(this@LearnActivity, object : Observer<LearnViewModel.CongratsState>{
+        learnViewModel.getCongrats().observe(this@LearnActivity, object : Observer<LearnViewModel.CongratsState>{
             override fun onChanged(congrats: LearnViewModel.CongratsState?) {
                 congrats?.let {
                     // Congrats states are matched by type; a state of any other type is ignored.

@@ -42,22 +42,22 @@ import retrofit2.HttpException
 
 class LearnViewModel : ViewModel() {
 
-    private var mQuiz: Quiz? = null
-    private var currentPercentLessonScroll: Float = 0f
+    internal var mQuiz: Quiz? = null
+    internal var currentPercentLessonScroll: Float = 0f
     private var isLessonCompleted: Boolean = false
     var retakeQuizAnswers: Int = 0
     var isRetaking: Boolean = false
-    private var courses: MutableLiveData<List<Course>>? = null
+    internal var courses: MutableLiveData<List<Course>>? = null
     private var lessons: MutableLiveData<List<Lesson>>? = null
-    private var selectedLesson: MutableLiveData<Lesson>? = null
-    private var quiz: MutableLiveData<Quiz>? = null
+    internal var selectedLesson: MutableLiveData<Lesson>? = null
+    internal var quiz: MutableLiveData<Quiz>? = null
     private var selectedQuiz: MutableLiveData<Quiz>? = null
     private var state: MutableLiveData<LearnState>? = null
-    private var awards: MutableLiveData<List<Award>>? = null
+    internal var awards: MutableLiveData<List<Award>>? = null
     private var awardLesson: MutableLiveData<Lesson>? = null
     private var selectedAward: MutableLiveData<Award>? = null
     private var selectedCourse: MutableLiveData<Course>? = null
-    private var paths: MutableLiveData<List<Path>>? = null
+    internal var paths: MutableLiveData<List<Path>>? = null
     private var selectedPath: MutableLiveData<Path>? = null
     private var banners: MutableLiveData<List<Banner>>? = null
     private var awardQuiz: MutableLiveData<Quiz>? = null
@@ -66,7 +66,7 @@ class LearnViewModel : ViewModel() {
     var lessonToReport: Lesson? = null
 
     private var lessonsMerged: MediatorLiveData<List<Lesson>>? = null
-    private var awardsMerged: MediatorLiveData<List<Award>>? = null
+    internal var awardsMerged: MediatorLiveData<List<Award>>? = null
 
     val currentVersion = "v1"
 
@@ -906,7 +906,7 @@ class LearnViewModel : ViewModel() {
     suspend fun startPath(pathUuid: String?) {
         val pathUserState = dataManager.getPathUserState(pathUuid)
             ?.also { if (it.starting_date == null) it.starting_date = DateUtil.now() }
-            ?: PathUserState(pathUuid, 0f, DateUtil.now(), null)
+            ?: PathUserState(pathUuid!!, 0f, DateUtil.now(), null)
         dataManager.addPath(pathUserState)
     }
 
@@ -918,7 +918,7 @@ class LearnViewModel : ViewModel() {
     suspend fun startCouse(courseUuid: String?) {
         val courseUserState = dataManager.getCourseUserState(courseUuid)
             ?.also { if (it.starting_date == null) it.starting_date = DateUtil.now() }
-            ?: CourseUserState(courseUuid, selectedPath!!.value!!.uuid, 0f, DateUtil.now(), null)
+            ?: CourseUserState(courseUuid!!, selectedPath!!.value!!.uuid, 0f, DateUtil.now(), null)
         dataManager.addCourse(courseUserState)
         startPath(courseUserState.path_uuid)
     }
@@ -1003,7 +1003,7 @@ class LearnViewModel : ViewModel() {
         }
     }
 
-    private fun recalculateCourse(courseId: String) {
+    internal fun recalculateCourse(courseId: String) {
         val courseUserState = dataManager.getCourseUserState(courseId)?: CourseUserState(courseId, selectedPath!!.value!!.uuid, 0f, DateUtil.now(), null)
         val completionStatus = courseUserState.progress == 1f
         val lessonsUserState = dataManager.getLessonsList(courseId)

@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer
 import com.renlenor.mybuilder.features.learn.models.Course
 
 class LearnViewModelGetCourses1(
-    private val viewModel: LearnViewModel,
-    private val liveDataMerger: MediatorLiveData<List<Course>>
+    internal val viewModel: LearnViewModel,
+    internal val liveDataMerger: MediatorLiveData<List<Course>>
 ) :
     Observer<List<Course>> {
     override fun onChanged(t: List<Course>) {

@@ -68,7 +68,7 @@ class QuizFragment : BaseFragment() {
             updateMenu(view, title)
         }
 
-        learnViewModel.state.observe(this, Observer { state ->
+        learnViewModel.getState().observe(this, Observer { state ->
             state?.let {
 
                 if (state is LearnViewModel.LearnState.NextAnswer) {
@@ -95,14 +95,14 @@ class QuizFragment : BaseFragment() {
             }
         })
 
-        learnViewModel.quizProgress.observe(this, Observer {
+        learnViewModel.getQuizProgress().observe(this, Observer {
             it?.let { quiz ->
 
                 mOriginalQuiz = quiz
 
                 // on a retry, only the questions not yet answered correctly are kept
                 quiz.quiz_questions = quiz.quiz_questions.filter { qq ->
-                    !quiz.isRetry || !qq.quiz_answers.any { qqa -> qqa.correct && qqa.user_selected }
+                    !quiz.isRetry() || !qq.quiz_answers.any { qqa -> qqa.correct && qqa.user_selected }
                 }
 
                 // From here on, paging and the end-of-quiz check use the filtered question list.
@@ -112,7 +112,7 @@ class QuizFragment : BaseFragment() {
 
                 // Resuming an unfinished quiz jumps to the first question with no selected answer;
                 // a progress of 1f or more starts from page 0.
-                if (quiz.isContinue && quiz.progress < 1f) {
+                if (quiz.isContinue() && quiz.progress < 1f) {
 
                     quiz.quiz_questions.forEachIndexed { index, quizQuestion ->
 

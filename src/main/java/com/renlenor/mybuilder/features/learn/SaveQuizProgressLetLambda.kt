@@ -30,9 +30,9 @@ internal fun Quiz.saveQuizProgressLetLambda(
             if (answer.user_selected) {
                 viewModel.dataManager.addQuizAnswer(
                     QuizAnswerUserState(
-                        questionAnswerUUID = answer.id,
-                        quizUUID = this.uuid,
-                        questionUUID = question.id
+                        id = answer.id,
+                        quiz_uuid = this.uuid,
+                        quiz_question_id = question.id
                     )
                 )
             }

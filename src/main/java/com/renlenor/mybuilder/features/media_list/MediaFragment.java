@@ -218,7 +218,7 @@ public class MediaFragment extends SubscribableFragment implements SwipeRefreshL
 
 		mProgress.getIndeterminateDrawable().setColorFilter(accentColor, android.graphics.PorterDuff.Mode.SRC_ATOP);
 
-		updateMenu(view);
+		updateMediaMenu(view);
 
 		soundUtil = new SoundUtil(getContext());
 		getLifecycle().addObserver(soundUtil);
@@ -496,8 +496,7 @@ public class MediaFragment extends SubscribableFragment implements SwipeRefreshL
 		mPresenter.getData(true);
 	}
 
-	@Override
-	protected void updateMenu(View view) {
+	protected void updateMediaMenu(View view) {
 		if (view == null) {
 			return;
 		}

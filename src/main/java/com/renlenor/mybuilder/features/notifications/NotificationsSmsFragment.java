@@ -151,7 +151,7 @@ public class NotificationsSmsFragment extends BaseFragment implements OnBackPres
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        showError(null);
+                        showError((String) null);
                     }
 
                     @Override
@@ -277,7 +277,7 @@ public class NotificationsSmsFragment extends BaseFragment implements OnBackPres
                     public void onError(Throwable e) {
                         e.printStackTrace();
                         enableSaveButton(true);
-                        showError(null);
+                        showError((String) null);
                     }
 
                     @Override

@@ -17,7 +17,6 @@ import com.renlenor.mybuilder.data.managers.LocalizationManager;
 import com.renlenor.mybuilder.data.managers.ThemeManager;
 import com.renlenor.mybuilder.features.asset_detail.AssetDetailActivity;
 import com.renlenor.mybuilder.features.media_list.adapters.SamplesAdapter;
-import com.renlenor.mybuilder.features.samples.data.Sample;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -25,7 +24,6 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.Collections;
-import java.util.List;
 
 /**
  * Shown once when samples become available to the user (the tools list starts it): the samples
@@ -77,7 +75,7 @@ public class SamplesUpdateActivity extends BaseActivity {
         mDisposable.add(Single.fromCallable(() -> App.getDataManager().getSamples(0, null))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((List<Sample> samples) -> mAdapter.setSamples(samples), Throwable::printStackTrace));
+                .subscribe(samples -> mAdapter.setSamples(samples), Throwable::printStackTrace));
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.renlenor.mybuilder.features.settings;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,26 +12,20 @@ import androidx.fragment.app.FragmentManager;
 
 import com.renlenor.mybuilder.R;
 import com.renlenor.mybuilder.base.BaseFragment;
+import com.renlenor.mybuilder.features.learn.PathListFragment;
 import com.renlenor.mybuilder.features.main.adapters.MainPagerAdapter;
 import com.renlenor.mybuilder.features.media_list.MediaFragment;
 
 /**
  * A tab page of MainActivity that holds a stack of screens in its own child fragment manager: the
  * tools tab (MediaFragment first), the settings tab (SettingsFragment first) and the learn tab
- * (the path list first). MainActivity pushes further screens onto the stack with replaceFragment
+ * (PathListFragment first). MainActivity pushes further screens onto the stack with replaceFragment
  * (asset details, view all, settings sub-screens, courses, lessons) and back pops them again
  * (BaseFragment.onBackPressed through BackPressImpl).
  */
 public class WrapperFragment extends BaseFragment {
 
-    private static final String TAG = WrapperFragment.class.getSimpleName();
     private static final String EXTRA_TYPE = "extra_wrapper_type";
-
-    /**
-     * The first screen of the learn tab, the list of learning paths, which belongs to the learn
-     * feature; it is created by name so the tab works with whichever class that feature provides.
-     */
-    static final String LEARN_ROOT_FRAGMENT = "com.renlenor.mybuilder.features.learn.PathListFragment";
 
     /**
      * A screen handed over before this page was attached (the pager can return an unattached
@@ -89,13 +82,7 @@ public class WrapperFragment extends BaseFragment {
             case SETTINGS:
                 return SettingsFragment.newInstance();
             case LEARN:
-                try {
-                    return getChildFragmentManager().getFragmentFactory()
-                            .instantiate(requireContext().getClassLoader(), LEARN_ROOT_FRAGMENT);
-                } catch (RuntimeException e) {
-                    Log.e(TAG, "No learn path list screen: " + LEARN_ROOT_FRAGMENT, e);
-                    return null;
-                }
+                return PathListFragment.Companion.newInstance();
             case MEDIA:
             default:
                 return MediaFragment.newInstance();

@@ -82,7 +82,6 @@ public class SplashScreenPresenter extends BaseMvpPresenter<SplashScreenContract
                         return;
                     }
                     UserManager.getInstance(mContext).setRequireAcceptConditions(!user.hasAgreedToCurrentTerms());
-                    UserManager.setFeatures(user.getFeatures());
                     start(MainActivity.class);
                 }, throwable -> start(LoginActivity.class)));
     }

@@ -47,6 +47,10 @@ class Award(val id: Int, val parent_uuid: String, val parent_class: String, val 
         }
     }
 
+    /** The award's category and activity, when its JSON has them; AwardListFragment sorts by them. */
+    var awardCategory: AwardCategory? = null
+    var activity: AwardActivity? = null
+
     companion object {
 
         @JvmField

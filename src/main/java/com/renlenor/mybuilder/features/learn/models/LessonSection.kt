@@ -13,35 +13,42 @@ class LessonSection(var section_type: String = "", var id: Int = 0, var lesson_u
         return "[LessonSection] haz id $id and section_type $section_type"
     }
 
-    fun getLessonText(): LessonText {
+    val lessonText: LessonText
+        get() {
         // HTML content takes precedence; plain content is the fallback and may also be null.
         return LessonText(html_content ?: content)
     }
 
-    fun getLessonVideo(): LessonVideo {
+    val lessonVideo: LessonVideo
+        get() {
         // Throws NullPointerException if any of the four media fields is null, so call only for
         // sections that carry all of them.
         return LessonVideo(thumbnail_url!!, length!!, source_url!!, stream_url!!)
     }
 
-    fun getLessonPDF(): LessonPDF {
+    val lessonPDF: LessonPDF
+        get() {
         return LessonPDF(source_url!!, thumbnail_url!!)
     }
 
 
-    fun getLessonCarousel(): LessonCarousel {
+    val lessonCarousel: LessonCarousel
+        get() {
         return LessonCarousel(images!!)
     }
 
-    fun getLessonAudio(): LessonAudio {
+    val lessonAudio: LessonAudio
+        get() {
         return LessonAudio(length!!, source_url!!, stream_url!!)
     }
 
-    fun getLessonButton(): LessonButton {
+    val lessonButton: LessonButton
+        get() {
         return LessonButton(content, url!!)
     }
 
-    fun getLessonImage(): LessonImageSection {
+    val lessonImage: LessonImageSection
+        get() {
 
         // Throws if images is null or empty; only the first image is used, any others are ignored.
         val image = images!![0]
@@ -49,19 +56,23 @@ class LessonSection(var section_type: String = "", var id: Int = 0, var lesson_u
         return LessonImageSection(image)
     }
 
-    fun getLessonQuote(): LessonQuote {
+    val lessonQuote: LessonQuote
+        get() {
         return LessonQuote(content)
     }
 
-    fun getLessonOrderedList(): LessonOrderedList {
+    val lessonOrderedList: LessonOrderedList
+        get() {
         return LessonOrderedList(content_list!!)
     }
 
-    fun getLessonUnorderedList(): LessonUnorderedList {
+    val lessonUnorderedList: LessonUnorderedList
+        get() {
         return LessonUnorderedList(content_list!!)
     }
 
-    fun getLessonHeader(): LessonHeader {
+    val lessonHeader: LessonHeader
+        get() {
         return LessonHeader(content)
     }
 

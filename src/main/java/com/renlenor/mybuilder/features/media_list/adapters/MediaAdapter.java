@@ -266,11 +266,11 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
-    private void openAsset(Context context, AssetGeneric asset) {
+    private void openAsset(Context context, AssetGeneric asset, AssetSection section) {
         Activity activity = activityOf(context);
         if (activity == null || asset == null) return;
         if (mContactId == null) {
-            AssetDetailActivity.openDetails(activity, asset.getKey(), null);
+            AssetDetailActivity.openDetails(activity, asset.getKey(), section);
         } else {
             AssetDetailActivity.openDetailsActivity(activity, asset.getKey(), mContactId, MediaFragment.REQUEST_DETAIL);
         }
@@ -388,7 +388,7 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             } else {
                 creditsContainer.setVisibility(View.GONE);
                 creditsContainer.setOnClickListener(null);
-                assetsAdapter.setAssets(group.assets(), section.requiresThumbnails());
+                assetsAdapter.setAssets(group.assets(), section);
                 if (list.getAdapter() != assetsAdapter) list.setAdapter(assetsAdapter);
             }
         }
@@ -401,11 +401,13 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         private final List<AssetGeneric> mAssets = new ArrayList<>();
         private boolean mShowType;
+        private AssetSection mSection;
 
-        void setAssets(Collection<AssetGeneric> assets, boolean showType) {
+        void setAssets(Collection<AssetGeneric> assets, AssetSection section) {
             mAssets.clear();
             if (assets != null) mAssets.addAll(assets);
-            mShowType = showType;
+            mSection = section;
+            mShowType = section != null && section.requiresThumbnails();
             notifyDataSetChanged();
         }
 
@@ -436,7 +438,7 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             } else {
                 holder.type.setVisibility(View.GONE);
             }
-            holder.itemView.setOnClickListener(v -> openAsset(v.getContext(), asset));
+            holder.itemView.setOnClickListener(v -> openAsset(v.getContext(), asset, mSection));
         }
 
         @Override

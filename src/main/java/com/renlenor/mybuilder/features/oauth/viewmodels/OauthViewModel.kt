@@ -13,8 +13,8 @@ import com.renlenor.mybuilder.features.samples.data.Credits.AllowanceSummaryResp
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableObserver
-import org.json.JSONObject
 import io.reactivex.schedulers.Schedulers
+import org.json.JSONObject
 
 /**
  * The OAuth access token of the site's identity provider, as far as sample credits need it: on a
@@ -119,22 +119,22 @@ class OauthViewModel : ViewModel() {
         fun usesOauth(context: Context): Boolean = context.resources.getBoolean(R.bool.oauth_login)
 
         /**
-         * Whether the token is a JWT that has not expired ("exp", in seconds). A token that can't
-         * be read counts as expired.
+         * Whether there is a token that has not expired. A JWT is checked against its "exp" (in
+         * seconds); a token that is not a JWT can't be checked and counts as valid.
          */
         @JvmStatic
         fun isAccessTokenValid(accessToken: String?): Boolean {
             if (accessToken.isNullOrEmpty()) return false
             val parts = accessToken.split(".")
-            if (parts.size < 2) return false
+            if (parts.size != 3) return true
             return try {
                 val payload = String(Base64.decode(parts[1], Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING))
                 val exp = JSONObject(payload).optLong("exp", 0L)
-                exp * 1000 > System.currentTimeMillis()
+                exp == 0L || exp * 1000 > System.currentTimeMillis()
             } catch (e: IllegalArgumentException) {
-                false
+                true
             } catch (e: org.json.JSONException) {
-                false
+                true
             }
         }
     }

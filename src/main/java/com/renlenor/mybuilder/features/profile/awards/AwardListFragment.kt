@@ -54,7 +54,7 @@ class AwardListFragment : BaseFragment() {
 
         // Observation starts before initUI creates the adapter. If data arrives synchronously on
         // observe, the `as AwardAdapter` cast would meet a null adapter.
-        learnViewModel.allAwards.observe(this, Observer {
+        learnViewModel.getAllAwards().observe(this, Observer {
             requireView().rvAwards.apply {
                 val adapter = adapter as AwardAdapter
                 // Awards are sorted by category order and then by activity file id. compareBy puts

@@ -50,6 +50,7 @@ public class ViewAllAssetsAdapter extends RecyclerView.Adapter<RecyclerView.View
     private static final String TAG_FAVORITES = "Favorites";
 
     private final String mContactId;
+    private final AssetSection mSection;
     private final ItemClickListener.OnOneClickListener<String> mDripListener;
     private final boolean mShowThumbnails;
     private final int mImageWidth;
@@ -67,6 +68,7 @@ public class ViewAllAssetsAdapter extends RecyclerView.Adapter<RecyclerView.View
                                 FilterViewAllViewModel.Filter filter, boolean showThumbnails,
                                 AssetSection section) {
         mContactId = contactId;
+        mSection = section;
         mDripListener = dripListener;
         mShowThumbnails = showThumbnails;
         mImageWidth = windowSize != null && windowSize.x > 0 ? windowSize.x / 4 : 0;
@@ -183,7 +185,7 @@ public class ViewAllAssetsAdapter extends RecyclerView.Adapter<RecyclerView.View
         Activity activity = activityOf(context);
         if (activity == null) return;
         if (mContactId == null) {
-            AssetDetailActivity.openDetails(activity, asset.getKey(), null);
+            AssetDetailActivity.openDetails(activity, asset.getKey(), mSection);
         } else {
             AssetDetailActivity.openDetailsActivity(activity, asset.getKey(), mContactId, MediaFragment.REQUEST_DETAIL);
         }
