@@ -813,10 +813,10 @@ class LearnViewModel : ViewModel() {
             GlobalScope.launch {
                 dataManager.addAward(
                     AwardUserState(
-                        award_uuid = award.id,
-                        quiz_uuid = award.parent_uuid,
+                        id = award.id,
+                        parent_uuid = award.parent_uuid,
                         parent_class = award.parent_class,
-                        acknowledged = true
+                        earned = true
                     )
                 )
             }
@@ -828,10 +828,10 @@ class LearnViewModel : ViewModel() {
         GlobalScope.launch {
             dataManager.addAward(
                 AwardUserState(
-                    award_uuid = award.id,
-                    quiz_uuid = award.parent_uuid,
+                    id = award.id,
+                    parent_uuid = award.parent_uuid,
                     parent_class = award.parent_class,
-                    acknowledged = true
+                    earned = true
                 )
             )
         }
