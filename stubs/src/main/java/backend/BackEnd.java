@@ -108,6 +108,7 @@ public class BackEnd {
     }
 
     private JsonElement answer(String path, Map<String, String> q) {
+        if (path.startsWith("tile_containers/")) return Business.tileContainers(data, user(q), path, q);
         switch (path) {
             case "sites/app_config.json":
                 return appConfig(q.get("site_id"), q.get("market_id"));
@@ -133,6 +134,8 @@ public class BackEnd {
                 return languages(q.get("context"));
             case "translations/app_translations.json":
                 return translations(q.get("preferred_language"));
+            case "users/create_autologin_link.json":
+                return Business.autologinLink(data, user(q), q.get("provider"));
             default:
                 return null;
         }
@@ -318,13 +321,13 @@ public class BackEnd {
         }
     }
 
-    private static JsonObject success(JsonObject success) {
+    static JsonObject success(JsonObject success) {
         JsonObject answer = new JsonObject();
         answer.add("success", success);
         return answer;
     }
 
-    private static JsonObject error(String message) {
+    static JsonObject error(String message) {
         JsonObject error = new JsonObject();
         error.addProperty("message", message);
         JsonObject answer = new JsonObject();
@@ -332,17 +335,17 @@ public class BackEnd {
         return answer;
     }
 
-    private static JsonObject object(JsonObject parent, String name) {
+    static JsonObject object(JsonObject parent, String name) {
         if (!parent.has(name) || !parent.get(name).isJsonObject()) parent.add(name, new JsonObject());
         return parent.getAsJsonObject(name);
     }
 
-    private static JsonArray array(JsonObject parent, String name) {
+    static JsonArray array(JsonObject parent, String name) {
         if (!parent.has(name) || !parent.get(name).isJsonArray()) parent.add(name, new JsonArray());
         return parent.getAsJsonArray(name);
     }
 
-    private static String string(JsonObject o, String name) {
+    static String string(JsonObject o, String name) {
         JsonElement e = o.get(name);
         return e == null || e.isJsonNull() ? null : e.getAsString();
     }

@@ -328,7 +328,7 @@ public class BusinessAdapter extends RecyclerView.Adapter {
                 }
                 break;
             // This slug maps to the Dashboard view type and reads the getDashboard list.
-            case "profile-chris-hervey":
+            case Widget.SLUG_DASHBOARD:
                 List<Dashboard> dashboardList = new ArrayList<>(data.getDashboard());
                 if (dashboardList.size() > 0) {
                     ((DashboardViewHolder) holder).setData(dashboardList.get(0));
@@ -504,7 +504,7 @@ public class BusinessAdapter extends RecyclerView.Adapter {
                 return SLUG_PROFILE_VOLUMES;
             case "leaderboard":
                 return SLUG_LEADERBOARD;
-            case "profile-chris-hervey":
+            case Widget.SLUG_DASHBOARD:
                 return SLUG_DASHBOARD;
             case "personal_stats":
                 return SLUG_PERSONAL_STATS;
