@@ -108,6 +108,7 @@ public class BackEnd {
     }
 
     private JsonElement answer(String path, Map<String, String> q) {
+        if (path.matches("contacts/(index|view|edit|delete)/[^/]+\\.json")) return Contacts.withId(data, user(q), path, q);
         switch (path) {
             case "sites/app_config.json":
                 return appConfig(q.get("site_id"), q.get("market_id"));
@@ -133,6 +134,10 @@ public class BackEnd {
                 return languages(q.get("context"));
             case "translations/app_translations.json":
                 return translations(q.get("preferred_language"));
+            case "contacts/add.json":
+                return Contacts.add(data, user(q), q);
+            case "contacts/delete_all.json":
+                return Contacts.deleteAll(data, user(q));
             default:
                 return null;
         }
@@ -310,7 +315,7 @@ public class BackEnd {
 
     // ---- helpers -----------------------------------------------------------------------------
 
-    private static int limit(Map<String, String> q) {
+    static int limit(Map<String, String> q) {
         try {
             return q.containsKey("limit") ? Integer.parseInt(q.get("limit")) : Integer.MAX_VALUE;
         } catch (NumberFormatException e) {
@@ -318,13 +323,13 @@ public class BackEnd {
         }
     }
 
-    private static JsonObject success(JsonObject success) {
+    static JsonObject success(JsonObject success) {
         JsonObject answer = new JsonObject();
         answer.add("success", success);
         return answer;
     }
 
-    private static JsonObject error(String message) {
+    static JsonObject error(String message) {
         JsonObject error = new JsonObject();
         error.addProperty("message", message);
         JsonObject answer = new JsonObject();
@@ -337,12 +342,12 @@ public class BackEnd {
         return parent.getAsJsonObject(name);
     }
 
-    private static JsonArray array(JsonObject parent, String name) {
+    static JsonArray array(JsonObject parent, String name) {
         if (!parent.has(name) || !parent.get(name).isJsonArray()) parent.add(name, new JsonArray());
         return parent.getAsJsonArray(name);
     }
 
-    private static String string(JsonObject o, String name) {
+    static String string(JsonObject o, String name) {
         JsonElement e = o.get(name);
         return e == null || e.isJsonNull() ? null : e.getAsString();
     }
@@ -372,7 +377,7 @@ public class BackEnd {
         return map;
     }
 
-    private static class HttpError extends RuntimeException {
+    static class HttpError extends RuntimeException {
         final int status;
 
         HttpError(int status, String message) {

@@ -20,8 +20,6 @@ public class ContactsSyncNotifications {
     private static final String CHANNEL_ID = "contacts_sync_channel";
     private static final int NOTIFICATION_ID = 99124;
 
-    private static ContactsSyncNotifications sInstance;
-
     private final Context mContext;
     private final NotificationManager mNotificationManager;
 
@@ -31,13 +29,11 @@ public class ContactsSyncNotifications {
     }
 
     /**
-     * The process-wide instance, built from the application context of the first caller.
+     * The notification on the given context's application; every instance shows and ends the same
+     * one.
      */
-    public static synchronized ContactsSyncNotifications getInstance(Context context) {
-        if (sInstance == null) {
-            sInstance = new ContactsSyncNotifications(context);
-        }
-        return sInstance;
+    public static ContactsSyncNotifications getInstance(Context context) {
+        return new ContactsSyncNotifications(context);
     }
 
     /**

@@ -1,16 +1,22 @@
 package com.renlenor.mybuilder.data.database;
 
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
 import android.text.TextUtils;
 
 import com.renlenor.mybuilder.App;
 import com.renlenor.mybuilder.data.managers.UserManager;
 import com.renlenor.mybuilder.data.remote.Contact;
+import com.renlenor.mybuilder.data.remote.ContactDetail;
 import com.renlenor.mybuilder.data.remote.ContactsWrapper;
 import com.renlenor.mybuilder.data.services.ApiService;
+import com.renlenor.mybuilder.features.launch_steps.data.launch_step.RequestSuccess;
 import com.renlenor.mybuilder.utils.ContactsDbUtils;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -21,7 +27,8 @@ import io.reactivex.Single;
 
 /**
  * Pulls the user's contacts from the back end (contacts/index/{username}.json) page by page and
- * merges each page into the local people store, linking them to device contacts.
+ * merges each page into the local people store, linking them to device contacts; then sends the
+ * stored device contacts that the back end does not hold yet (contacts/add.json).
  */
 public final class SyncExternal {
 
@@ -33,10 +40,10 @@ public final class SyncExternal {
     }
 
     /**
-     * Emits true once every page is stored, false when there is no signed-in username. With
-     * checkOnlySinceLastDate only contacts changed since the last completed sync are asked for
-     * (all of them if there was none). A successful run records the time it started as the last
-     * sync time. Work runs on the subscribing scheduler.
+     * Emits true once every page is stored and the new device contacts are sent, false when there
+     * is no signed-in username. With checkOnlySinceLastDate only contacts changed since the last
+     * completed sync are asked for (all of them if there was none). A successful run records the
+     * time it started as the last sync time. Work runs on the subscribing scheduler.
      */
     public static Single<Boolean> syncExternal(Context context, ContactsSyncNotifications notifications,
                                                boolean checkOnlySinceLastDate) {
@@ -52,6 +59,7 @@ public final class SyncExternal {
 
             return fetchPage(context, api, username, 1, asOfDate, null, notifications, synced)
                     .lastOrError()
+                    .flatMap(done -> addLocalContacts(context, api))
                     .map(done -> {
                         UserManager.setLastSyncTime(startedAt);
                         return true;
@@ -91,6 +99,32 @@ public final class SyncExternal {
                     }
                     return fetchPage(context, api, username, page + 1, asOfDate, firstId, notifications, synced);
                 });
+    }
+
+    /**
+     * Adds each stored device contact without an API id to the back end and stores the id it gets,
+     * so later pulls update that person instead of adding it again. A refused add leaves the
+     * contact without an id, to be sent again by the next sync.
+     */
+    private static Single<Boolean> addLocalContacts(Context context, ApiService api) {
+        List<ContactDetail> contacts = new ArrayList<>();
+        try (Cursor cursor = context.getContentResolver().query(ContactsContentProvider.PEOPLE_CONTENT_URI, new String[]{"_id"},
+                "api_contact_id = 0 AND device_contact_id <> 0", null, null)) {
+            while (cursor != null && cursor.moveToNext()) {
+                contacts.add(ContactsDbHelper.getContactById(cursor.getString(0)));
+            }
+        }
+        return Observable.fromIterable(contacts)
+                .concatMap(contact -> api.addContact(contact.toMap()).doOnNext(status -> {
+                    RequestSuccess success = status.getRequestSuccess();
+                    if (success == null) return;
+                    ContentValues values = new ContentValues();
+                    values.put("api_contact_id", success.getContactId() != null ? success.getContactId() : success.getContact_id());
+                    context.getContentResolver().update(ContentUris.withAppendedId(ContactsContentProvider.PEOPLE_CONTENT_URI,
+                            contact.getId()), values, null, null);
+                }))
+                .ignoreElements()
+                .toSingleDefault(true);
     }
 
     /**
