@@ -33,9 +33,9 @@ final class Contacts {
         }
         JsonObject contact = find(data, user, id);
         if (contact == null) return BackEnd.error("No contact " + id);
-        JsonObject answer = new JsonObject();
         switch (action) {
             case "view":
+                JsonObject answer = new JsonObject();
                 answer.add("contact", contact.deepCopy());
                 return answer;
             case "edit":
