@@ -114,6 +114,7 @@ public class BackEnd {
             case "users/add.json":
                 return addUser(q);
             case "users/check_login_details.json":
+                if (q.get("username") == null && sessions.containsKey(q.get("jwt"))) return details(user(q), q.get("jwt"));
                 return loginDetails(q.get("username"), q.get("password"));
             case "users/check.json":
                 return check(user(q));
@@ -133,6 +134,18 @@ public class BackEnd {
                 return languages(q.get("context"));
             case "translations/app_translations.json":
                 return translations(q.get("preferred_language"));
+            case "quick_launch/index.json":
+                return SignIn.quickLaunch(data, user(q));
+            case "launch_step_containers/index.json":
+                return SignIn.launchContainers(data, user(q));
+            case "launch_step_containers/mark.json":
+                return SignIn.markLaunchStep(data, user(q), q.get("launch_step_id"));
+            case "launch_step_containers/unmark.json":
+                return SignIn.unmarkLaunchStep(user(q));
+            case "users/request_magic_link.json":
+                return SignIn.requestMagicLink(data, sessions, url(), q);
+            case "users/request_access_code.json":
+                return SignIn.requestAccessCode(data, q);
             default:
                 return null;
         }
@@ -215,13 +228,19 @@ public class BackEnd {
     private JsonElement loginDetails(String username, String password) {
         JsonObject user = findUser(username);
         JsonObject details = new JsonObject();
-        if (user == null || password == null || !password.equals(string(user, "password"))) {
+        if (user == null || password == null || !password.equals(string(user, "password")) && !SignIn.takeAccessCode(data, user, password)) {
             details.addProperty("valid_login", false);
             details.addProperty("message", "The username or password is not correct");
             return success(details);
         }
         String jwt = "jwt-" + UUID.randomUUID();
         sessions.put(jwt, user);
+        return details(user, jwt);
+    }
+
+    /** The login details of a user signed in with the given jwt. */
+    private JsonElement details(JsonObject user, String jwt) {
+        JsonObject details = new JsonObject();
         for (Map.Entry<String, JsonElement> e : user.entrySet()) {
             if (!"password".equals(e.getKey()) && !"custom_fields".equals(e.getKey())) details.add(e.getKey(), e.getValue().deepCopy());
         }
@@ -318,13 +337,13 @@ public class BackEnd {
         }
     }
 
-    private static JsonObject success(JsonObject success) {
+    static JsonObject success(JsonObject success) {
         JsonObject answer = new JsonObject();
         answer.add("success", success);
         return answer;
     }
 
-    private static JsonObject error(String message) {
+    static JsonObject error(String message) {
         JsonObject error = new JsonObject();
         error.addProperty("message", message);
         JsonObject answer = new JsonObject();
@@ -332,17 +351,17 @@ public class BackEnd {
         return answer;
     }
 
-    private static JsonObject object(JsonObject parent, String name) {
+    static JsonObject object(JsonObject parent, String name) {
         if (!parent.has(name) || !parent.get(name).isJsonObject()) parent.add(name, new JsonObject());
         return parent.getAsJsonObject(name);
     }
 
-    private static JsonArray array(JsonObject parent, String name) {
+    static JsonArray array(JsonObject parent, String name) {
         if (!parent.has(name) || !parent.get(name).isJsonArray()) parent.add(name, new JsonArray());
         return parent.getAsJsonArray(name);
     }
 
-    private static String string(JsonObject o, String name) {
+    static String string(JsonObject o, String name) {
         JsonElement e = o.get(name);
         return e == null || e.isJsonNull() ? null : e.getAsString();
     }
