@@ -109,12 +109,14 @@ public class BackEnd {
 
     private JsonElement answer(String path, Map<String, String> q) {
         if (path.startsWith("tile_containers/")) return Business.tileContainers(data, user(q), path, q);
+        if (path.matches("contacts/(index|view|edit|delete)/[^/]+\\.json")) return Contacts.withId(data, user(q), path, q);
         switch (path) {
             case "sites/app_config.json":
                 return appConfig(q.get("site_id"), q.get("market_id"));
             case "users/add.json":
                 return addUser(q);
             case "users/check_login_details.json":
+                if (q.get("username") == null && sessions.containsKey(q.get("jwt"))) return details(user(q), q.get("jwt"));
                 return loginDetails(q.get("username"), q.get("password"));
             case "users/check.json":
                 return check(user(q));
@@ -136,6 +138,22 @@ public class BackEnd {
                 return translations(q.get("preferred_language"));
             case "users/create_autologin_link.json":
                 return Business.autologinLink(data, user(q), q.get("provider"));
+            case "contacts/add.json":
+                return Contacts.add(data, user(q), q);
+            case "contacts/delete_all.json":
+                return Contacts.deleteAll(data, user(q));
+            case "quick_launch/index.json":
+                return SignIn.quickLaunch(data, user(q));
+            case "launch_step_containers/index.json":
+                return SignIn.launchContainers(data, user(q));
+            case "launch_step_containers/mark.json":
+                return SignIn.markLaunchStep(data, user(q), q.get("launch_step_id"));
+            case "launch_step_containers/unmark.json":
+                return SignIn.unmarkLaunchStep(user(q));
+            case "users/request_magic_link.json":
+                return SignIn.requestMagicLink(data, sessions, url(), q);
+            case "users/request_access_code.json":
+                return SignIn.requestAccessCode(data, q);
             default:
                 return null;
         }
@@ -218,13 +236,19 @@ public class BackEnd {
     private JsonElement loginDetails(String username, String password) {
         JsonObject user = findUser(username);
         JsonObject details = new JsonObject();
-        if (user == null || password == null || !password.equals(string(user, "password"))) {
+        if (user == null || password == null || !password.equals(string(user, "password")) && !SignIn.takeAccessCode(data, user, password)) {
             details.addProperty("valid_login", false);
             details.addProperty("message", "The username or password is not correct");
             return success(details);
         }
         String jwt = "jwt-" + UUID.randomUUID();
         sessions.put(jwt, user);
+        return details(user, jwt);
+    }
+
+    /** The login details of a user signed in with the given jwt. */
+    private JsonElement details(JsonObject user, String jwt) {
+        JsonObject details = new JsonObject();
         for (Map.Entry<String, JsonElement> e : user.entrySet()) {
             if (!"password".equals(e.getKey()) && !"custom_fields".equals(e.getKey())) details.add(e.getKey(), e.getValue().deepCopy());
         }
@@ -313,7 +337,7 @@ public class BackEnd {
 
     // ---- helpers -----------------------------------------------------------------------------
 
-    private static int limit(Map<String, String> q) {
+    static int limit(Map<String, String> q) {
         try {
             return q.containsKey("limit") ? Integer.parseInt(q.get("limit")) : Integer.MAX_VALUE;
         } catch (NumberFormatException e) {
@@ -375,7 +399,7 @@ public class BackEnd {
         return map;
     }
 
-    private static class HttpError extends RuntimeException {
+    static class HttpError extends RuntimeException {
         final int status;
 
         HttpError(int status, String message) {
