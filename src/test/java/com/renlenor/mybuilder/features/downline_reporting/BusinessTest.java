@@ -13,27 +13,30 @@ import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import backend.BackEnd;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.renlenor.mybuilder.App;
 import com.renlenor.mybuilder.R;
 import com.renlenor.mybuilder.Screens;
+import com.renlenor.mybuilder.SignIn;
 import com.renlenor.mybuilder.TestBackEnd;
-import com.renlenor.mybuilder.data.managers.UserManager;
 import com.renlenor.mybuilder.features.downline_reporting.activities.DownlineReportingPreferencesActivity;
 import com.renlenor.mybuilder.features.downline_reporting.activities.RankReportExigoActivity;
 import com.renlenor.mybuilder.features.downline_reporting.fragments.BusinessFragment;
 import com.renlenor.mybuilder.features.downline_reporting.viewholders.RankAdvancementViewHolder;
 import com.renlenor.mybuilder.features.downline_reporting.viewholders.RankReportExigoViewHolder;
 import com.renlenor.mybuilder.features.downline_reporting.viewholders.WidgetViewHolder;
+import com.renlenor.mybuilder.features.main.adapters.MainPagerAdapter;
 import com.renlenor.mybuilder.features.webview.WebsiteActivity;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
@@ -51,15 +54,21 @@ public class BusinessTest {
 
     private BackEnd backEnd;
 
-    /** Signs dana in as the login screen does, and opens the business tab. */
+    /** Signs dana in and taps the business tab of the main screen. */
     private BusinessFragment businessTab(JsonObject data) throws Exception {
         backEnd = TestBackEnd.start(data);
-        UserManager.setUserDetails(App.getInstance(),
-                App.getApiManager().getApiService().getLoginDetails("dana", "dana-secret").blockingFirst(), "dana", "dana-secret", "");
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        BusinessFragment tab = BusinessFragment.newInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        return tab;
+        FragmentActivity main = (FragmentActivity) SignIn.as("dana", "dana-secret");
+        ArrayList<View> label = new ArrayList<>();
+        main.findViewById(R.id.tabs).findViewsWithText(label, "Business", View.FIND_VIEWS_WITH_TEXT);
+        ((View) label.get(0).getParent()).performClick();
+        ViewPager pager = main.findViewById(R.id.viewpager);
+        int business = ((MainPagerAdapter) pager.getAdapter()).getDynamicPosition(MainPagerAdapter.DYNAMIC_BUSINESS);
+        assertTrue(Screens.waitFor(() -> pager.getCurrentItem() == business));
+        shadowOf(main).clearNextStartedActivities();
+        for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+            if (page instanceof BusinessFragment) return (BusinessFragment) page;
+        }
+        return null;
     }
 
     private static RecyclerView tiles(BusinessFragment tab) {
