@@ -60,6 +60,7 @@ public class BackEnd {
     public synchronized BackEnd start() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext(BASE, this::handle);
+        server.createContext("/", exchange -> Feed.instagramPage(this, exchange));
         server.start();
         return this;
     }
@@ -151,6 +152,12 @@ public class BackEnd {
                 return SignIn.requestMagicLink(data, sessions, url(), q);
             case "users/request_access_code.json":
                 return SignIn.requestAccessCode(data, q);
+            case "messages/index.json":
+                return Feed.messages(data, user(q), q);
+            case "messages/mark.json":
+                return Feed.mark(data, user(q), q);
+            case "contact_activities/interactions.json":
+                return Feed.interactions(data, user(q), q);
             default:
                 return null;
         }
@@ -170,6 +177,7 @@ public class BackEnd {
                 config.add(e.getKey(), e.getValue().deepCopy());
             }
         }
+        Feed.socialUrls(config, url());
         JsonObject answer = new JsonObject();
         answer.add("config", config);
         return answer;
