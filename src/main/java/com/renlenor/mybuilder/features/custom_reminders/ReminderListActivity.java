@@ -180,9 +180,10 @@ public class ReminderListActivity extends BaseActivity {
             timeOfDay.setTimeInMillis(reminder.getTime());
             readDays(reminder.getRecurring(), days);
         } else {
-            // A new reminder starts in an hour.
+            // A new reminder starts on the hour after the next (which may be tomorrow).
             timeOfDay.add(Calendar.HOUR_OF_DAY, 1);
             timeOfDay.set(Calendar.MINUTE, 0);
+            day.setTimeInMillis(timeOfDay.getTimeInMillis());
         }
         title.setHint(LocalizationManager.translate(getString(R.string.people_reminder_title_hint)));
         int accent = Color.parseColor(ThemeManager.ACCENT_COLOR());

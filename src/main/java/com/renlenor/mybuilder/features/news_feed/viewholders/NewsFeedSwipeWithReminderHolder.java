@@ -93,12 +93,13 @@ public class NewsFeedSwipeWithReminderHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * The header in bold, then the text (which may hold simple HTML).
+     * The header (or else the contact's name) in bold, then the text (which may hold simple HTML).
      */
     private static CharSequence buildText(MessageItem item) {
         SpannableStringBuilder text = new SpannableStringBuilder();
-        if (!TextUtils.isEmpty(item.getHeader())) {
-            text.append(item.getHeader());
+        String header = !TextUtils.isEmpty(item.getHeader()) ? item.getHeader() : item.getContact();
+        if (!TextUtils.isEmpty(header)) {
+            text.append(header);
             text.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         if (!TextUtils.isEmpty(item.getContent())) {
