@@ -57,7 +57,7 @@ final class SignIn {
     }
 
     private static JsonArray launchStepContainers(JsonObject data, JsonObject user) {
-        JsonArray marked = BackEnd.array(user, "launch_steps_marked");
+        JsonArray marked = user.has("launch_steps_marked") ? user.getAsJsonArray("launch_steps_marked") : new JsonArray();
         JsonArray containers = BackEnd.array(data, "launch_step_containers").deepCopy();
         for (JsonElement container : containers) {
             for (JsonElement step : BackEnd.array(container.getAsJsonObject(), "launch_steps")) {

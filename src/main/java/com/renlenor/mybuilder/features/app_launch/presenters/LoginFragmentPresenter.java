@@ -151,12 +151,12 @@ public class LoginFragmentPresenter extends BaseMvpPresenter<LoginFragmentContra
     public void requestLogin(String username, String password) {
         if (mIsLoggingIn) return;
         mIsLoggingIn = true;
-        if (isViewAttached()) getMvpView().showDialog(translate(mContext.getString(R.string.loggin_in)));
         if (!Validator.loginRequirements(username, password)) {
             mIsLoggingIn = false;
-            if (isViewAttached()) getMvpView().showNotification(translate(mContext.getString(R.string.login_error)), false);
+            if (isViewAttached()) getMvpView().showNotification(translate(mContext.getString(R.string.login_error)), true);
             return;
         }
+        if (isViewAttached()) getMvpView().showDialog(translate(mContext.getString(R.string.loggin_in)));
 
         performLogin(username, password, null, null, null);
     }
