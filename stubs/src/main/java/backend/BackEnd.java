@@ -114,7 +114,8 @@ public class BackEnd {
             case "users/add.json":
                 return addUser(q);
             case "users/check_login_details.json":
-                if (q.get("username") == null && sessions.containsKey(q.get("jwt"))) return details(user(q), q.get("jwt"));
+                if (q.get("username") == null && q.get("jwt") != null && sessions.containsKey(q.get("jwt"))) return details(user(q), q.get("jwt"));
+                if (q.get("username") == null && q.get("access_token") != null) return signIn(SignIn.oauthUser(data, q.get("access_token")));
                 return loginDetails(q.get("username"), q.get("password"));
             case "users/check.json":
                 return check(user(q));
@@ -227,8 +228,14 @@ public class BackEnd {
 
     private JsonElement loginDetails(String username, String password) {
         JsonObject user = findUser(username);
-        JsonObject details = new JsonObject();
-        if (user == null || password == null || !password.equals(string(user, "password")) && !SignIn.takeAccessCode(data, user, password)) {
+        boolean valid = user != null && password != null && (password.equals(string(user, "password")) || SignIn.takeAccessCode(data, user, password));
+        return signIn(valid ? user : null);
+    }
+
+    /** A new session for the user; the refusal when there is none. */
+    private JsonElement signIn(JsonObject user) {
+        if (user == null) {
+            JsonObject details = new JsonObject();
             details.addProperty("valid_login", false);
             details.addProperty("message", "The username or password is not correct");
             return success(details);

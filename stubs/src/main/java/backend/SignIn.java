@@ -1,7 +1,7 @@
 // Stand-in back end, sign-in part (see BackEnd): what the app asks right after a login (quick
-// launch), the launch steps and their marks, and the e-mails a user asks for when the password is
-// forgotten (a magic login link, an access code). No mail is sent: each one is recorded in the
-// data's "sent_mail" list with what it would carry.
+// launch), the launch steps and their marks, the users of OAuth access tokens, and the e-mails a
+// user asks for when the password is forgotten (a magic login link, an access code). No mail is
+// sent: each one is recorded in the data's "sent_mail" list with what it would carry.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -124,6 +124,17 @@ final class SignIn {
             }
         }
         return false;
+    }
+
+    /**
+     * The user whom the OAuth sign-in service issued the access token to: that service is a plain
+     * stand-in, its tokens are the users' "oauth_access_token" in the data.
+     */
+    static JsonObject oauthUser(JsonObject data, String accessToken) {
+        for (JsonElement e : BackEnd.array(data, "users")) {
+            if (accessToken.equals(BackEnd.string(e.getAsJsonObject(), "oauth_access_token"))) return e.getAsJsonObject();
+        }
+        return null;
     }
 
     /** The account with the given e-mail or associate number (distributor_id). */
