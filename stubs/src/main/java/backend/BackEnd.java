@@ -108,6 +108,7 @@ public class BackEnd {
     }
 
     private JsonElement answer(String path, Map<String, String> q) {
+        if (path.matches("contacts/(index|view|edit|delete)/[^/]+\\.json")) return Contacts.withId(data, user(q), path, q);
         switch (path) {
             case "sites/app_config.json":
                 return appConfig(q.get("site_id"), q.get("market_id"));
@@ -135,6 +136,10 @@ public class BackEnd {
                 return languages(q.get("context"));
             case "translations/app_translations.json":
                 return translations(q.get("preferred_language"));
+            case "contacts/add.json":
+                return Contacts.add(data, user(q), q);
+            case "contacts/delete_all.json":
+                return Contacts.deleteAll(data, user(q));
             case "quick_launch/index.json":
                 return SignIn.quickLaunch(data, user(q));
             case "launch_step_containers/index.json":
@@ -336,7 +341,7 @@ public class BackEnd {
 
     // ---- helpers -----------------------------------------------------------------------------
 
-    private static int limit(Map<String, String> q) {
+    static int limit(Map<String, String> q) {
         try {
             return q.containsKey("limit") ? Integer.parseInt(q.get("limit")) : Integer.MAX_VALUE;
         } catch (NumberFormatException e) {
@@ -398,7 +403,7 @@ public class BackEnd {
         return map;
     }
 
-    private static class HttpError extends RuntimeException {
+    static class HttpError extends RuntimeException {
         final int status;
 
         HttpError(int status, String message) {
