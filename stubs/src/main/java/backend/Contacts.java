@@ -95,7 +95,8 @@ final class Contacts {
     private static void set(JsonObject contact, Map<String, String> q) {
         for (Map.Entry<String, String> e : q.entrySet()) {
             if (!"jwt".equals(e.getKey()) && !"id".equals(e.getKey()) && !"user_id".equals(e.getKey())) {
-                contact.addProperty(e.getKey(), e.getValue());
+                // tags_complete is the contact's whole list of folders
+                contact.addProperty("tags_complete".equals(e.getKey()) ? "folders" : e.getKey(), e.getValue());
             }
         }
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);

@@ -1,8 +1,8 @@
 // Stand-in for StickyHeadersRecyclerView (com.timehop.stickyheadersrecyclerview), written for
 // this project on the androidx RecyclerView: reserves room for a header above the first row
 // of each group and draws the headers there; the header of the top visible row stays pinned to
-// the top until the next group's header pushes it up. Header views are cached per header id until
-// invalidateHeaders().
+// the top until the next group's header pushes it up; rows with a negative header id have none.
+// Header views are cached per header id until invalidateHeaders().
 package com.timehop.stickyheadersrecyclerview;
 
 import android.graphics.Canvas;
@@ -46,7 +46,8 @@ public class StickyRecyclerHeadersDecoration extends RecyclerView.ItemDecoration
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
             int position = parent.getChildAdapterPosition(child);
-            if (position == RecyclerView.NO_POSITION || position >= adapter.getItemCount()) {
+            if (position == RecyclerView.NO_POSITION || position >= adapter.getItemCount()
+                    || adapter.getHeaderId(position) < 0) {
                 continue;
             }
             boolean groupStart = startsGroup(position);
@@ -81,7 +82,8 @@ public class StickyRecyclerHeadersDecoration extends RecyclerView.ItemDecoration
     }
 
     private boolean startsGroup(int position) {
-        return position == 0 || adapter.getHeaderId(position) != adapter.getHeaderId(position - 1);
+        long id = adapter.getHeaderId(position);
+        return id >= 0 && (position == 0 || id != adapter.getHeaderId(position - 1));
     }
 
     /** The header view for the row at {@code position}: created, bound, measured and laid out. */

@@ -11,10 +11,10 @@ import com.renlenor.mybuilder.base.BaseActivity;
 import com.renlenor.mybuilder.data.database.ContactsDbHelper;
 
 /**
- * Full-screen host of ContactDetailFragment for one contact. It is opened with the contact's local
- * id (people list) or with its API id (feed messages). When the contact is deleted the fragment
- * closes this activity with ContactDetailFragment.RESULT_DELETED_CONTACT, which the caller sees
- * when it was started from an activity.
+ * Full-screen host of ContactDetailFragment for one contact, with its delete button. It is opened
+ * with the contact's local id (people list) or with its API id (feed messages). When the contact
+ * is deleted the fragment closes this activity with ContactDetailFragment.RESULT_DELETED_CONTACT,
+ * which the caller sees when it was started from an activity.
  */
 public class ContactDetailActivity extends BaseActivity {
 
@@ -54,7 +54,7 @@ public class ContactDetailActivity extends BaseActivity {
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.contact_detail_activity_container,
-                            ContactDetailFragment.newInstance(resolveContactId(getIntent())), TAG_DETAIL)
+                            ContactDetailFragment.newInstanceWithRemoveButton(resolveContactId(getIntent())), TAG_DETAIL)
                     .commit();
         }
     }

@@ -200,7 +200,20 @@ public class ContactDetailFragment extends BaseFragment implements
         mPresenter.requestDrips();
         initButtons();
         initToolbar();
+        if (getArguments() != null && getArguments().getBoolean(ARGS_REMOVE, false)) {
+            initRemoveButton();
+        }
         return rootView;
+    }
+
+    private void initRemoveButton() {
+        removeLayout.setVisibility(View.VISIBLE);
+        removeButton.setText(LocalizationManager.translate(getString(R.string.delete)));
+        removeButton.setOnClickListener(v -> ConfirmationDialog.deleteContactConfirmation(getContext(), (dialog, which) -> {
+            if (which == DialogInterface.BUTTON_POSITIVE && mPresenter.getContact() != null) {
+                mPresenter.deleteContact(mPresenter.getContact());
+            }
+        }).show());
     }
 
     @OnClick(R.id.contact_detail_notes)
