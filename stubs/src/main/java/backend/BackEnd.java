@@ -33,6 +33,8 @@ import java.util.concurrent.ConcurrentHashMap;
 public class BackEnd {
 
     private static final String BASE = "/remote/v9/";
+    /** The media files that the data's urls name (src/main/resources/backend/files). */
+    private static final String FILES = "/files/";
 
     private final JsonObject data;
     private final Map<String, JsonObject> sessions = new ConcurrentHashMap<>();
@@ -60,6 +62,7 @@ public class BackEnd {
     public synchronized BackEnd start() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext(BASE, this::handle);
+        server.createContext(FILES, this::file);
         server.start();
         return this;
     }
@@ -107,6 +110,21 @@ public class BackEnd {
         }
     }
 
+    private void file(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring(FILES.length());
+        InputStream in = name.contains("/") ? null : BackEnd.class.getResourceAsStream("/backend/files/" + name);
+        byte[] body = new byte[0];
+        if (in != null) {
+            try (InputStream stream = in) {
+                body = stream.readAllBytes();
+            }
+        }
+        exchange.sendResponseHeaders(in == null ? 404 : 200, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
     private JsonElement answer(String path, Map<String, String> q) {
         switch (path) {
             case "sites/app_config.json":
@@ -130,9 +148,19 @@ public class BackEnd {
             case "markets/index.json":
                 return markets(limit(q));
             case "languages/index.json":
-                return languages(q.get("context"));
+                return languages(q.get("context"), q.get("market_id"));
             case "translations/app_translations.json":
                 return translations(q.get("preferred_language"));
+            case "asset_sections/index.json":
+                return Tools.sections(data, user(q), q.get("preferred_language"));
+            case "asset_sections/set_user_sort_order.json":
+                return Tools.setSortOrder(user(q), q);
+            case "banners/index.json":
+                return Tools.banners(data, user(q), q, url());
+            case "assets/index.json":
+                return Tools.assets(data, user(q), q, url());
+            case "myship_allowances/summary.json":
+                return Tools.creditsSummary(user(q));
             default:
                 return null;
         }
@@ -287,12 +315,18 @@ public class BackEnd {
         return answer;
     }
 
-    private JsonElement languages(String context) {
+    private JsonElement languages(String context, String marketId) {
+        JsonObject market = null;
+        for (JsonElement e : array(data, "markets")) {
+            if (marketId != null && marketId.equals(string(e.getAsJsonObject(), "id"))) market = object(e.getAsJsonObject(), "languages");
+        }
         JsonObject languages = new JsonObject();
         for (JsonElement e : array(data, "languages")) {
             JsonObject language = e.getAsJsonObject();
             JsonArray contexts = language.getAsJsonArray("contexts");
             if (context != null && contexts != null && !contexts.contains(new com.google.gson.JsonPrimitive(context))) continue;
+            // a market offers the tools in its own languages
+            if (market != null && "assets".equals(context) && !market.has(string(language, "code"))) continue;
             languages.add(string(language, "code"), language.get("title"));
         }
         JsonObject success = new JsonObject();
@@ -310,7 +344,7 @@ public class BackEnd {
 
     // ---- helpers -----------------------------------------------------------------------------
 
-    private static int limit(Map<String, String> q) {
+    static int limit(Map<String, String> q) {
         try {
             return q.containsKey("limit") ? Integer.parseInt(q.get("limit")) : Integer.MAX_VALUE;
         } catch (NumberFormatException e) {
@@ -318,13 +352,13 @@ public class BackEnd {
         }
     }
 
-    private static JsonObject success(JsonObject success) {
+    static JsonObject success(JsonObject success) {
         JsonObject answer = new JsonObject();
         answer.add("success", success);
         return answer;
     }
 
-    private static JsonObject error(String message) {
+    static JsonObject error(String message) {
         JsonObject error = new JsonObject();
         error.addProperty("message", message);
         JsonObject answer = new JsonObject();
@@ -332,17 +366,17 @@ public class BackEnd {
         return answer;
     }
 
-    private static JsonObject object(JsonObject parent, String name) {
+    static JsonObject object(JsonObject parent, String name) {
         if (!parent.has(name) || !parent.get(name).isJsonObject()) parent.add(name, new JsonObject());
         return parent.getAsJsonObject(name);
     }
 
-    private static JsonArray array(JsonObject parent, String name) {
+    static JsonArray array(JsonObject parent, String name) {
         if (!parent.has(name) || !parent.get(name).isJsonArray()) parent.add(name, new JsonArray());
         return parent.getAsJsonArray(name);
     }
 
-    private static String string(JsonObject o, String name) {
+    static String string(JsonObject o, String name) {
         JsonElement e = o.get(name);
         return e == null || e.isJsonNull() ? null : e.getAsString();
     }

@@ -505,6 +505,7 @@ public class MediaFragment extends SubscribableFragment implements SwipeRefreshL
 		mToolbar.setBackgroundColor(ThemeManager.M_MENU_BAR_COLOR_ANDROID());
 
 		mEditButton.setOnClickListener((v) -> startActivity(new Intent(getContext(), AssetPreferencesActivity.class)) );
+		ivShareSetup.setOnClickListener(this::showListMenu);
 		vCancel.setOnClickListener(v -> {
 			getActivity().setResult(Activity.RESULT_OK);
 			getActivity().finish();

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.renlenor.mybuilder.R;
 import com.renlenor.mybuilder.base.BaseFragment;
@@ -90,7 +91,9 @@ public class WrapperFragment extends BaseFragment {
     }
 
     /**
-     * Shows the fragment on top of this tab's stack; back returns to the screen before it.
+     * Shows the fragment on top of this tab's stack; back returns to the screen before it. The
+     * screen beneath is hidden, not destroyed, so it keeps its state and keeps following what the
+     * screen on top changes (the view-all list follows its filter screen).
      */
     public void replaceFragment(Fragment fragment) {
         if (fragment == null) return;
@@ -99,9 +102,11 @@ public class WrapperFragment extends BaseFragment {
             mPendingHard = false;
             return;
         }
-        getChildFragmentManager().beginTransaction()
-                .setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right)
-                .replace(R.id.wrapper_container, fragment)
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction()
+                .setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
+        Fragment current = getCurrentFragment();
+        if (current != null) transaction.hide(current);
+        transaction.add(R.id.wrapper_container, fragment)
                 .addToBackStack(fragment.getClass().getSimpleName())
                 .commitAllowingStateLoss();
     }

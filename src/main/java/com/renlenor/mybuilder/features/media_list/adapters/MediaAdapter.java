@@ -116,14 +116,13 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 if (hasContent(group)) {
                     mGroups.add(group);
                     mLoaded.add(key);
-                } else {
+                } else if (previousLoaded.contains(key)) {
+                    // arrived before this list, with or without tools
                     AssetGroup loaded = find(previous, key);
-                    if (loaded != null && previousLoaded.contains(key)) {
-                        mGroups.add(loaded);
-                        mLoaded.add(key);
-                    } else {
-                        mGroups.add(group);
-                    }
+                    mGroups.add(loaded != null ? loaded : group);
+                    mLoaded.add(key);
+                } else {
+                    mGroups.add(group);
                 }
             }
         }
@@ -142,9 +141,8 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             mGroups.set(index, group);
         } else if (group.section().isEnabled() && (hasContent(group) || group.isNfusz())) {
             mGroups.add(Math.max(0, Math.min(position, mGroups.size())), group);
-        } else {
-            return;
         }
+        // An empty section that arrives before the list of sections stays hidden in it.
         mLoaded.add(key);
         rebuildRows();
     }

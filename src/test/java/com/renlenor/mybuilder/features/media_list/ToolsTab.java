@@ -1,0 +1,75 @@
+package com.renlenor.mybuilder.features.media_list;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.renlenor.mybuilder.App;
+import com.renlenor.mybuilder.Screens;
+import com.renlenor.mybuilder.data.managers.UserManager;
+import com.renlenor.mybuilder.features.app_launch.MarketLoader;
+import com.renlenor.mybuilder.features.main.MainActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** A signed-in user's main screen, which opens on the tools tab, and what its screens show. */
+public final class ToolsTab {
+
+    private ToolsTab() {
+    }
+
+    public static ActivityController<MainActivity> open(String username, String password) throws Exception {
+        App app = App.getInstance();
+        UserManager.setUserDetails(app, App.getApiManager().getApiService().getLoginDetails(username, password).blockingFirst(),
+                username, password, "");
+        new MarketLoader(App.getDataManager(), App.getApiManager()).loadMarkets().blockingFirst();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        Screens.waitFor(() -> texts(main.get().getWindow().getDecorView(), com.renlenor.mybuilder.R.id.media_section_title).size() > 0);
+        return main;
+    }
+
+    /** The tools list: the first screen of the tools tab. */
+    public static MediaFragment media(MainActivity main) {
+        return (MediaFragment) main.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(0);
+    }
+
+    /** The texts of the views with this id, in order, with the screen laid out large enough to show them all. */
+    public static List<String> texts(View root, int id) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 3000, 6000);
+        List<String> texts = new ArrayList<>();
+        collect(root, id, texts);
+        return texts;
+    }
+
+    /** The row of a list (a child of a RecyclerView) that holds a view with this id and text. */
+    public static View row(View root, int id, String text) {
+        texts(root, id);
+        return find(root, id, text);
+    }
+
+    private static View find(View view, int id, String text) {
+        if (view.getParent() instanceof androidx.recyclerview.widget.RecyclerView) {
+            View match = view.findViewById(id);
+            if (match instanceof TextView && text.equals(((TextView) match).getText().toString())) return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), id, text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void collect(View view, int id, List<String> texts) {
+        if (view.getId() == id && view instanceof TextView && view.isShown()) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), id, texts);
+        }
+    }
+}
