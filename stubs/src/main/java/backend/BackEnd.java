@@ -3,7 +3,8 @@
 // users, markets, languages and translations from a JSON data file and answers the /remote/v9/
 // endpoints of ApiService that the jobs call. Each answer is computed from what it holds and from
 // the request; what it is sent (new users, edits, custom fields, accepted terms) is kept and shows
-// in later reads. Run it alone with: java backend.BackEnd [data.json] (it prints its url).
+// in later reads. It also serves the media files that the data's urls name, under /files/. Run it
+// alone with: java backend.BackEnd [data.json] (it prints its url).
 package backend;
 
 import com.google.gson.Gson;
@@ -158,9 +159,9 @@ public class BackEnd {
             case "asset_sections/set_user_sort_order.json":
                 return Tools.setSortOrder(user(q), q);
             case "banners/index.json":
-                return Tools.banners(data, user(q), q, url());
+                return Tools.banners(data, q, url());
             case "assets/index.json":
-                return Tools.assets(data, user(q), q, url());
+                return Tools.assets(data, q, url());
             case "myship_allowances/summary.json":
                 return Tools.creditsSummary(user(q));
             case "contacts/add.json":

@@ -1,9 +1,9 @@
 // Part of the stand-in back end (see BackEnd), written for this project: the endpoints of the
 // tools tab. The asset sections (in the order and with the on/off state the user saved last,
-// titled in the asked language), the banners and the assets of the user's market in the asked
-// language, the user's sample credits, and the saving of the section order. The user's market is
-// his custom field default_market_id, else the market flagged as default. Urls in the data that
-// start with "/" are answered as urls of this server.
+// titled in the asked language), the banners and the assets in the asked language (each asset
+// names its markets; the app shows those of the user's market), the user's sample credits, and the
+// saving of the section order. Urls in the data that start with "/" are answered as urls of this
+// server.
 package backend;
 
 import static backend.BackEnd.array;
@@ -67,11 +67,11 @@ final class Tools {
         return success(new JsonObject());
     }
 
-    static JsonElement banners(JsonObject data, JsonObject user, Map<String, String> q, String url) {
+    static JsonElement banners(JsonObject data, Map<String, String> q, String url) {
         JsonArray list = new JsonArray();
         for (JsonElement e : array(data, "banners")) {
             JsonObject banner = e.getAsJsonObject();
-            if (!offered(banner, marketOf(data, user), q.get("language"))) continue;
+            if (!inLanguage(banner, q.get("language"))) continue;
             JsonObject out = new JsonObject();
             out.addProperty("image_url", absolute(string(banner, "image_url"), url));
             list.add(out);
@@ -82,7 +82,7 @@ final class Tools {
     }
 
     /** The assets of one type ("all": any) and tag, grouped by type, as output_view=object gives them. */
-    static JsonElement assets(JsonObject data, JsonObject user, Map<String, String> q, String url) {
+    static JsonElement assets(JsonObject data, Map<String, String> q, String url) {
         String type = q.getOrDefault("asset_type", "all");
         String tag = q.get("tag");
         int limit = BackEnd.limit(q);
@@ -93,7 +93,7 @@ final class Tools {
             String assetType = string(asset, "type");
             if (!"all".equals(type) && !type.equals(assetType)) continue;
             if (tag != null && !tag.isEmpty() && !containsIgnoreCase(asset.getAsJsonArray("tags"), tag)) continue;
-            if (!offered(asset, marketOf(data, user), q.get("language")) || count++ >= limit) continue;
+            if (!inLanguage(asset, q.get("language")) || count++ >= limit) continue;
             JsonObject out = asset.deepCopy();
             out.remove("type");
             for (Map.Entry<String, JsonElement> field : asset.entrySet()) {
@@ -132,20 +132,7 @@ final class Tools {
         return answer;
     }
 
-    static String marketOf(JsonObject data, JsonObject user) {
-        String chosen = string(object(user, "custom_fields"), "default_market_id");
-        if (chosen != null && !chosen.isEmpty()) return chosen;
-        for (JsonElement e : array(data, "markets")) {
-            JsonObject market = e.getAsJsonObject();
-            if (market.has("is_default") && market.get("is_default").getAsBoolean()) return string(market, "id");
-        }
-        return "";
-    }
-
-    /** In the market (or in all markets when it names none) and in the language, when one is asked. */
-    private static boolean offered(JsonObject item, String market, String language) {
-        JsonArray markets = item.getAsJsonArray("market_ids");
-        if (markets != null && markets.size() > 0 && !containsIgnoreCase(markets, market)) return false;
+    private static boolean inLanguage(JsonObject item, String language) {
         return language == null || language.isEmpty() || containsIgnoreCase(item.getAsJsonArray("languages"), language);
     }
 

@@ -1,6 +1,7 @@
 package com.renlenor.mybuilder.features.localization_settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,9 +9,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import backend.BackEnd;
 
+import com.google.gson.JsonObject;
 import com.renlenor.mybuilder.R;
 import com.renlenor.mybuilder.Screens;
 import com.renlenor.mybuilder.TestBackEnd;
@@ -25,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocalizationActivityTest {
@@ -33,8 +35,7 @@ public class LocalizationActivityTest {
     @Test
     public void choosingAnotherMarketReloadsTheToolsInItsLanguage() throws Exception {
         BackEnd backEnd = TestBackEnd.start(BackEnd.sampleData());
-        ActivityController<MainActivity> controller = ToolsTab.open("dana", "dana-secret");
-        MainActivity main = controller.get();
+        MainActivity main = ToolsTab.open("dana", "dana-secret");
         View tools = main.getWindow().getDecorView();
         assertTrue(Screens.waitFor(() -> ToolsTab.texts(tools, R.id.asset_card_title).contains("Welcome to the team")));
 
@@ -46,11 +47,11 @@ public class LocalizationActivityTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(LocalizationActivity.class.getName(), next.getComponent().getClassName());
 
-        controller.pause();
+        ToolsTab.pause(main);
         LocalizationActivity settings = Robolectric.buildActivity(LocalizationActivity.class, next).setup().get();
-        View screen = settings.getWindow().getDecorView();
-        assertTrue(Screens.waitFor(() -> "English".equals(((android.widget.TextView) settings.findViewById(R.id.media_language_label)).getText().toString())));
-        assertEquals("United States", ((android.widget.TextView) settings.findViewById(R.id.market_name)).getText().toString());
+        assertTrue(Screens.waitFor(() -> "English".equals(((TextView) settings.findViewById(R.id.media_language_label)).getText().toString())));
+        assertEquals("United States", ((TextView) settings.findViewById(R.id.market_name)).getText().toString());
+        assertEquals("English", ((TextView) settings.findViewById(R.id.display_language_label)).getText().toString());
 
         settings.findViewById(R.id.select_market).performClick();
         assertTrue(Screens.waitFor(() -> settings.findViewById(R.id.localization_list) != null
@@ -63,12 +64,13 @@ public class LocalizationActivityTest {
         settings.onBackPressed();
         settings.onBackPressed();
 
-        controller.resume();
+        ToolsTab.resume(main);
         assertTrue(Screens.waitFor(() -> ToolsTab.texts(tools, R.id.asset_card_title).containsAll(Arrays.asList("Bienvenido al equipo", "Catálogo de primavera", "Nuestro sitio"))));
+        assertFalse(ToolsTab.texts(tools, R.id.asset_card_title).contains("Welcome to the team"));
     }
 
     private static String customField(BackEnd backEnd, String name) {
-        com.google.gson.JsonObject fields = backEnd.data().getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonObject("custom_fields");
+        JsonObject fields = backEnd.data().getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonObject("custom_fields");
         return fields.has(name) ? fields.get(name).getAsString() : null;
     }
 }

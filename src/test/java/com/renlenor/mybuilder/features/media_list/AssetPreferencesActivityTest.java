@@ -26,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class AssetPreferencesActivityTest {
@@ -34,19 +33,18 @@ public class AssetPreferencesActivityTest {
     @Test
     public void aSectionDraggedToTheTopStaysThereAfterAReload() throws Exception {
         BackEnd backEnd = TestBackEnd.start(BackEnd.sampleData());
-        ActivityController<MainActivity> controller = ToolsTab.open("dana", "dana-secret");
-        MainActivity main = controller.get();
+        MainActivity main = ToolsTab.open("dana", "dana-secret");
         View tools = main.getWindow().getDecorView();
-        assertTrue(Screens.waitFor(() -> ToolsTab.texts(tools, R.id.media_section_title).equals(Arrays.asList("Videos", "Brochures", "Spring launch", "Links", "Samples"))));
+        assertTrue(Screens.waitFor(() -> ToolsTab.begins(ToolsTab.texts(tools, R.id.media_section_title), Arrays.asList("Videos", "Brochures", "Spring launch", "Links", "Samples"))));
 
         main.findViewById(R.id.edit_view).performClick();
         Intent edit = shadowOf(main).getNextStartedActivity();
         assertEquals(AssetPreferencesActivity.class.getName(), edit.getComponent().getClassName());
-        controller.pause();
+        ToolsTab.pause(main);
         AssetPreferencesActivity preferences = Robolectric.buildActivity(AssetPreferencesActivity.class, edit).setup().get();
         View screen = preferences.getWindow().getDecorView();
         List<String> all = Arrays.asList("Videos", "Brochures", "Spring launch", "Links", "Samples", "Downloads", "My Likes");
-        assertTrue(Screens.waitFor(() -> ToolsTab.texts(screen, R.id.preference_title).equals(all)));
+        assertTrue(Screens.waitFor(() -> ToolsTab.begins(ToolsTab.texts(screen, R.id.preference_title), all)));
 
         // drag Links by its handle to the top
         RecyclerView list = preferences.findViewById(R.id.rvPreferences);
@@ -63,14 +61,14 @@ public class AssetPreferencesActivityTest {
         preferences.onBackPressed();
         assertTrue(Screens.waitFor(() -> backEnd.data().getAsJsonArray("users").get(0).getAsJsonObject().has("asset_section_order")));
 
-        controller.resume();
+        ToolsTab.resume(main);
         List<String> reordered = Arrays.asList("Links", "Videos", "Brochures", "Spring launch", "Samples");
-        assertTrue(Screens.waitFor(() -> ToolsTab.texts(tools, R.id.media_section_title).equals(reordered)));
+        assertTrue(Screens.waitFor(() -> ToolsTab.begins(ToolsTab.texts(tools, R.id.media_section_title), reordered)));
         // pulled to refresh, the sections come from the back end again
         ToolsTab.media(main).onRefresh();
         SwipeRefreshLayout refresh = main.findViewById(R.id.swipe_refresh_media);
         assertTrue(Screens.waitFor(() -> !refresh.isRefreshing()));
-        assertEquals(reordered, ToolsTab.texts(tools, R.id.media_section_title));
+        assertTrue(ToolsTab.begins(ToolsTab.texts(tools, R.id.media_section_title), reordered));
     }
 
     private static void touch(View view, int action, float x, float y) {

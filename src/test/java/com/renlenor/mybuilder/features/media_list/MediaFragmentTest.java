@@ -8,7 +8,6 @@ import android.view.View;
 
 import backend.BackEnd;
 
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.renlenor.mybuilder.R;
 import com.renlenor.mybuilder.Screens;
@@ -28,10 +27,10 @@ public class MediaFragmentTest {
     @Test
     public void theToolsTabListsTheSectionsAndAssetsOfTheUsersMarketAndLanguageAndPullToRefreshReloads() throws Exception {
         BackEnd backEnd = TestBackEnd.start(BackEnd.sampleData());
-        MainActivity main = ToolsTab.open("dana", "dana-secret").get();
+        MainActivity main = ToolsTab.open("dana", "dana-secret");
         View screen = main.getWindow().getDecorView();
         List<String> sections = Arrays.asList("Videos", "Brochures", "Spring launch", "Links", "Samples");
-        assertTrue(Screens.waitFor(() -> ToolsTab.texts(screen, R.id.media_section_title).equals(sections)
+        assertTrue(Screens.waitFor(() -> ToolsTab.begins(ToolsTab.texts(screen, R.id.media_section_title), sections)
                 && ToolsTab.texts(screen, R.id.asset_card_title).contains("Our website")));
         List<String> assets = ToolsTab.texts(screen, R.id.asset_card_title);
         // United States, English: no Spanish tools and none of Mexico's

@@ -1,20 +1,20 @@
 package com.renlenor.mybuilder.features.media_list;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.renlenor.mybuilder.App;
+import com.renlenor.mybuilder.R;
 import com.renlenor.mybuilder.Screens;
-import com.renlenor.mybuilder.data.managers.UserManager;
-import com.renlenor.mybuilder.features.app_launch.MarketLoader;
+import com.renlenor.mybuilder.SignIn;
 import com.renlenor.mybuilder.features.main.MainActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /** A signed-in user's main screen, which opens on the tools tab, and what its screens show. */
 public final class ToolsTab {
@@ -22,14 +22,22 @@ public final class ToolsTab {
     private ToolsTab() {
     }
 
-    public static ActivityController<MainActivity> open(String username, String password) throws Exception {
-        App app = App.getInstance();
-        UserManager.setUserDetails(app, App.getApiManager().getApiService().getLoginDetails(username, password).blockingFirst(),
-                username, password, "");
-        new MarketLoader(App.getDataManager(), App.getApiManager()).loadMarkets().blockingFirst();
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        Screens.waitFor(() -> texts(main.get().getWindow().getDecorView(), com.renlenor.mybuilder.R.id.media_section_title).size() > 0);
+    /** Signs in from a new install; the main screen opens on the tools tab. */
+    public static MainActivity open(String username, String password) throws Exception {
+        MainActivity main = (MainActivity) SignIn.as(username, password);
+        Screens.waitFor(() -> texts(main.getWindow().getDecorView(), R.id.media_section_title).size() > 0);
         return main;
+    }
+
+    /** The main screen goes to the background while another screen is used (as its controller would). */
+    public static void pause(MainActivity main) {
+        ReflectionHelpers.callInstanceMethod(Activity.class, main, "performPause");
+    }
+
+    /** Back on the main screen. */
+    public static void resume(MainActivity main) {
+        ReflectionHelpers.callInstanceMethod(Activity.class, main, "performResume",
+                ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "back"));
     }
 
     /** The tools list: the first screen of the tools tab. */
@@ -44,6 +52,11 @@ public final class ToolsTab {
         List<String> texts = new ArrayList<>();
         collect(root, id, texts);
         return texts;
+    }
+
+    /** Whether the list starts with these (the site's blog adds a podcasts section at the end). */
+    public static boolean begins(List<String> list, List<String> start) {
+        return list.size() >= start.size() && list.subList(0, start.size()).equals(start);
     }
 
     /** The row of a list (a child of a RecyclerView) that holds a view with this id and text. */

@@ -29,7 +29,7 @@ public class SearchActivityTest {
     @Test
     public void searchFindsAToolByAWordOfItsTitleAndNothingForAWordNoToolHas() throws Exception {
         TestBackEnd.start(BackEnd.sampleData());
-        MainActivity main = ToolsTab.open("dana", "dana-secret").get();
+        MainActivity main = ToolsTab.open("dana", "dana-secret");
         assertTrue(Screens.waitFor(() -> ToolsTab.texts(main.getWindow().getDecorView(), R.id.asset_card_title).contains("Spring catalog")));
         main.findViewById(R.id.menu_item_search).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();

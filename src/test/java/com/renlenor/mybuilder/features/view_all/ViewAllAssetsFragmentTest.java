@@ -27,7 +27,7 @@ public class ViewAllAssetsFragmentTest {
     @Test
     public void viewAllShowsTheSectionAndItsTypeAndTagFiltersNarrowIt() throws Exception {
         TestBackEnd.start(BackEnd.sampleData());
-        MainActivity main = ToolsTab.open("dana", "dana-secret").get();
+        MainActivity main = ToolsTab.open("dana", "dana-secret");
         View screen = main.getWindow().getDecorView();
         assertTrue(Screens.waitFor(() -> ToolsTab.texts(screen, R.id.media_section_title).contains("Spring launch")));
         ToolsTab.row(screen, R.id.media_section_title, "Spring launch").findViewById(R.id.media_section_view_all).performClick();
