@@ -102,16 +102,22 @@ public class LocalizationManager {
      * and applied as well.
      */
     public static Observable<Boolean> getDisplayLanguages(Context context, boolean applyTranslations) {
-        Observable<Boolean> languages = Observable.defer(() -> App.getApiManager().getApiService()
-                .getLanguages(DISPLAY_LANGUAGES_CONTEXT))
-                .switchMap(status -> {
-                    Map<String, String> map = languagesOf(status);
+        Observable<Boolean> languages = downloadDisplayLanguages()
+                .switchMap(map -> {
                     // An empty answer would delete every stored display language
                     if (map.isEmpty()) return Observable.just(false);
                     return App.getDataManager().addTranslationsWithStatus(map, false);
                 });
         if (!applyTranslations) return languages;
         return languages.switchMap(stored -> applyLanguagePreference(context, AppConfigManager.LANGUAGE_ID()));
+    }
+
+    /**
+     * The display languages the server offers, id to title; empty when it has none.
+     */
+    public static Observable<Map<String, String>> downloadDisplayLanguages() {
+        return Observable.defer(() -> App.getApiManager().getApiService().getLanguages(DISPLAY_LANGUAGES_CONTEXT))
+                .map(LocalizationManager::languagesOf);
     }
 
     /**

@@ -18,7 +18,6 @@ import com.renlenor.mybuilder.data.managers.UserManager;
 import com.renlenor.mybuilder.data.remote.Translation;
 import com.renlenor.mybuilder.features.localization_settings.adapters.LanguageListAdapter;
 
-import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
@@ -30,8 +29,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The DISPLAY sub-screen: the languages the app can be shown in (stored display languages, loaded
- * from the server when none are stored). Choosing one downloads and applies its texts, saves it as
+ * The DISPLAY sub-screen: the languages the app can be shown in (as the server lists them, or the
+ * stored display languages when it can't be reached). Choosing one downloads and applies its texts, saves it as
  * the user's language (locally and on the server) and has the main screen and the tools reload.
  */
 public class LocalizationDisplayFragment extends BaseFragment {
@@ -65,14 +64,11 @@ public class LocalizationDisplayFragment extends BaseFragment {
 
     private void loadLanguages() {
         showProgress(true);
-        Context context = getContext();
-        mDisposable.add(Observable.fromCallable(this::storedLanguages)
-                .flatMap(languages -> {
-                    if (!languages.isEmpty() || context == null) return Observable.just(languages);
-                    // Nothing stored yet: the list is loaded from the server and read again.
-                    return LocalizationManager.getDisplayLanguages(context, false)
-                            .map(stored -> storedLanguages());
-                })
+        // The server's list: a language that the tools are offered in as well is stored as a tools
+        // language, so the stored display languages alone would leave it out.
+        mDisposable.add(LocalizationManager.downloadDisplayLanguages()
+                .map(this::languagesOf)
+                .onErrorReturn(e -> storedLanguages())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showLanguages, e -> {
@@ -83,12 +79,20 @@ public class LocalizationDisplayFragment extends BaseFragment {
     }
 
     private List<Language> storedLanguages() {
-        String current = AppConfigManager.LANGUAGE_ID();
-        List<Language> languages = new ArrayList<>();
+        Map<String, String> titles = new HashMap<>();
         for (Translation translation : App.getDataManager().getAllItems(Translation.class)) {
             if (translation.isAssetLanguage() || TextUtils.isEmpty(translation.getTitle())) continue;
-            boolean selected = translation.getId() != null && translation.getId().equalsIgnoreCase(current);
-            languages.add(new Language(translation.getId(), translation.getTitle(), selected));
+            titles.put(translation.getId(), translation.getTitle());
+        }
+        return languagesOf(titles);
+    }
+
+    private List<Language> languagesOf(Map<String, String> titles) {
+        String current = AppConfigManager.LANGUAGE_ID();
+        List<Language> languages = new ArrayList<>();
+        for (Map.Entry<String, String> title : titles.entrySet()) {
+            boolean selected = title.getKey() != null && title.getKey().equalsIgnoreCase(current);
+            languages.add(new Language(title.getKey(), title.getValue(), selected));
         }
         Collections.sort(languages);
         return languages;

@@ -1,6 +1,7 @@
 package com.renlenor.mybuilder.features.localization_settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,8 +45,8 @@ public class LocalizationActivityTest {
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView items = (ListView) menu.getContentView();
         items.performItemClick(items.getChildAt(1), 1, 1);
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(LocalizationActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = ToolsTab.started(main, LocalizationActivity.class);
+        assertNotNull(next);
 
         ToolsTab.pause(main);
         LocalizationActivity settings = Robolectric.buildActivity(LocalizationActivity.class, next).setup().get();

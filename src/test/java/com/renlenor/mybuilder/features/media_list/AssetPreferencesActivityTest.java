@@ -1,8 +1,7 @@
 package com.renlenor.mybuilder.features.media_list;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.SystemClock;
@@ -38,8 +37,8 @@ public class AssetPreferencesActivityTest {
         assertTrue(Screens.waitFor(() -> ToolsTab.begins(ToolsTab.texts(tools, R.id.media_section_title), Arrays.asList("Videos", "Brochures", "Spring launch", "Links", "Samples"))));
 
         main.findViewById(R.id.edit_view).performClick();
-        Intent edit = shadowOf(main).getNextStartedActivity();
-        assertEquals(AssetPreferencesActivity.class.getName(), edit.getComponent().getClassName());
+        Intent edit = ToolsTab.started(main, AssetPreferencesActivity.class);
+        assertNotNull(edit);
         ToolsTab.pause(main);
         AssetPreferencesActivity preferences = Robolectric.buildActivity(AssetPreferencesActivity.class, edit).setup().get();
         View screen = preferences.getWindow().getDecorView();

@@ -1,8 +1,7 @@
 package com.renlenor.mybuilder.features.search_assets;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -32,8 +31,8 @@ public class SearchActivityTest {
         MainActivity main = ToolsTab.open("dana", "dana-secret");
         assertTrue(Screens.waitFor(() -> ToolsTab.texts(main.getWindow().getDecorView(), R.id.asset_card_title).contains("Spring catalog")));
         main.findViewById(R.id.menu_item_search).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(SearchActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = ToolsTab.started(main, SearchActivity.class);
+        assertNotNull(intent);
 
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
         View screen = search.getWindow().getDecorView();
