@@ -64,6 +64,7 @@ public class BackEnd {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext(BASE, this::handle);
         server.createContext(FILES, this::file);
+        server.createContext("/", exchange -> Feed.instagramPage(this, exchange));
         server.start();
         return this;
     }
@@ -134,7 +135,8 @@ public class BackEnd {
             case "users/add.json":
                 return addUser(q);
             case "users/check_login_details.json":
-                if (q.get("username") == null && sessions.containsKey(q.get("jwt"))) return details(user(q), q.get("jwt"));
+                if (q.get("username") == null && q.get("jwt") != null && sessions.containsKey(q.get("jwt"))) return details(user(q), q.get("jwt"));
+                if (q.get("username") == null && q.get("access_token") != null) return signIn(SignIn.oauthUser(data, q.get("access_token")));
                 return loginDetails(q.get("username"), q.get("password"));
             case "users/check.json":
                 return check(user(q));
@@ -180,6 +182,12 @@ public class BackEnd {
                 return SignIn.requestMagicLink(data, sessions, url(), q);
             case "users/request_access_code.json":
                 return SignIn.requestAccessCode(data, q);
+            case "messages/index.json":
+                return Feed.messages(data, user(q), q);
+            case "messages/mark.json":
+                return Feed.mark(data, user(q), q);
+            case "contact_activities/interactions.json":
+                return Feed.interactions(data, user(q), q);
             default:
                 return null;
         }
@@ -199,6 +207,7 @@ public class BackEnd {
                 config.add(e.getKey(), e.getValue().deepCopy());
             }
         }
+        Feed.socialUrls(config, url());
         JsonObject answer = new JsonObject();
         answer.add("config", config);
         return answer;
@@ -261,8 +270,14 @@ public class BackEnd {
 
     private JsonElement loginDetails(String username, String password) {
         JsonObject user = findUser(username);
-        JsonObject details = new JsonObject();
-        if (user == null || password == null || !password.equals(string(user, "password")) && !SignIn.takeAccessCode(data, user, password)) {
+        boolean valid = user != null && password != null && (password.equals(string(user, "password")) || SignIn.takeAccessCode(data, user, password));
+        return signIn(valid ? user : null);
+    }
+
+    /** A new session for the user; the refusal when there is none. */
+    private JsonElement signIn(JsonObject user) {
+        if (user == null) {
+            JsonObject details = new JsonObject();
             details.addProperty("valid_login", false);
             details.addProperty("message", "The username or password is not correct");
             return success(details);
