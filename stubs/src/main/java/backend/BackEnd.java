@@ -130,6 +130,8 @@ public class BackEnd {
     private JsonElement answer(String path, Map<String, String> q) {
         if (path.startsWith("tile_containers/")) return Business.tileContainers(data, user(q), path, q);
         if (path.matches("contacts/(index|view|edit|delete)/[^/]+\\.json")) return Contacts.withId(data, user(q), path, q);
+        if (path.matches("contacts/drips/[^/]+\\.json")) return Drips.campaigns(data, user(q), path);
+        if (path.equals("assets/detail.json") && q.getOrDefault("asset_id", "").startsWith("drip_")) return Drips.detail(data, q.get("asset_id"));
         switch (path) {
             case "sites/app_config.json":
                 return appConfig(q.get("site_id"), q.get("market_id"));
@@ -191,6 +193,12 @@ public class BackEnd {
                 return Feed.mark(data, user(q), q);
             case "contact_activities/interactions.json":
                 return Feed.interactions(data, user(q), q);
+            case "drip_items/index.json":
+                return Drips.items(data, q.get("drip_id"), url());
+            case "drip_recipients/add.json":
+                return Drips.start(data, user(q), q);
+            case "drip_recipients/delete.json":
+                return Drips.stop(data, user(q), q.get("id"));
             default:
                 return null;
         }
