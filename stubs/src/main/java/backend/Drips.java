@@ -4,7 +4,8 @@
 // data's "drips" key. A campaign started for a contact is kept under "drip_recipients", one row
 // per recipient: the contact's row, and the user's and the support contact's rows, which name the
 // contact's row as their "campaign_id". A campaign runs while items are left to send (its
-// next_item_to_send below the drip's item count), and is history after that; stopping deletes a row.
+// next_item_to_send below the drip's item count), and is history after that; starting the drip again
+// for the contact starts it over; stopping deletes a row.
 package backend;
 
 import static backend.BackEnd.array;
@@ -80,8 +81,7 @@ final class Drips {
                     campaign.add(string(bundleRow, "role") + "_recipient", bundleRow.deepCopy());
                 }
             }
-            boolean running = Integer.parseInt(string(row, "next_item_to_send")) < array(drip, "drip_items").size();
-            (running ? active : history).add(campaign);
+            (running(row, drip) ? active : history).add(campaign);
         }
         JsonObject answer = new JsonObject();
         answer.add("active", active);
@@ -111,6 +111,8 @@ final class Drips {
         if (contacts.isEmpty()) return BackEnd.error("No recipients");
         JsonObject first = null;
         for (int i = 0; i < contacts.size(); i++) {
+            // a contact who gets this drip already starts it over
+            stopRunning(data, user, drip, contacts.get(i));
             JsonObject row = row(data, user, drip, "contact", contacts.get(i), date, q.get("next_item_to_send"), q.get("send_sms"));
             row.addProperty("email", q.get("contacts[" + i + "][email]"));
             row.addProperty("sms_phone", q.get("contacts[" + i + "][sms_phone]"));
@@ -138,6 +140,27 @@ final class Drips {
             }
         }
         return BackEnd.error("No drip recipient " + id);
+    }
+
+    /** Deletes the contact's running campaign of this drip, with its user and support rows. */
+    private static void stopRunning(JsonObject data, JsonObject user, JsonObject drip, String contactId) {
+        String campaign = null;
+        for (JsonElement e : array(data, "drip_recipients")) {
+            JsonObject row = e.getAsJsonObject();
+            if (owned(row, user) && "contact".equals(string(row, "role")) && contactId.equals(string(row, "contact_id"))
+                    && string(drip, "id").equals(string(row, "drip_id")) && running(row, drip)) campaign = string(row, "id");
+        }
+        if (campaign == null) return;
+        JsonArray kept = new JsonArray();
+        for (JsonElement e : array(data, "drip_recipients")) {
+            if (!campaign.equals(string(e.getAsJsonObject(), "id")) && !campaign.equals(string(e.getAsJsonObject(), "campaign_id"))) kept.add(e);
+        }
+        data.add("drip_recipients", kept);
+    }
+
+    /** Whether items are left to send to the contact of this row. */
+    private static boolean running(JsonObject row, JsonObject drip) {
+        return Integer.parseInt(string(row, "next_item_to_send")) < array(drip, "drip_items").size();
     }
 
     /** A new recipient row; a contact's row is its own campaign. */
