@@ -2,7 +2,6 @@ package com.renlenor.mybuilder.features.localization_settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +22,7 @@ import com.renlenor.mybuilder.features.main.MainActivity;
 import com.renlenor.mybuilder.features.media_list.ToolsTab;
 
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,13 +61,16 @@ public class LocalizationActivityTest {
         int mexico = ((Market) markets.getItemAtPosition(0)).getName().equals("Mexico") ? 0 : 1;
         markets.performItemClick(markets.getChildAt(mexico), mexico, mexico);
         // Mexico offers its tools in Spanish alone, so that is taken at once
-        assertTrue(Screens.waitFor(() -> "2".equals(customField(backEnd, "default_market_id"))));
+        assertTrue(Screens.waitFor(() -> "2".equals(customField(backEnd, "default_market_id"))
+                && "es".equals(customField(backEnd, "def_media_language"))));
         settings.onBackPressed();
         settings.onBackPressed();
 
         ToolsTab.resume(main);
-        assertTrue(Screens.waitFor(() -> ToolsTab.texts(tools, R.id.asset_card_title).containsAll(Arrays.asList("Bienvenido al equipo", "Catálogo de primavera", "Nuestro sitio"))));
-        assertFalse(ToolsTab.texts(tools, R.id.asset_card_title).contains("Welcome to the team"));
+        List<String> mexican = Arrays.asList("Bienvenido al equipo", "Catálogo de primavera", "Nuestro sitio");
+        Screens.waitFor(() -> ToolsTab.texts(tools, R.id.asset_card_title).containsAll(mexican));
+        List<String> shown = ToolsTab.texts(tools, R.id.asset_card_title);
+        assertTrue(shown.toString(), shown.containsAll(mexican) && !shown.contains("Welcome to the team"));
     }
 
     private static String customField(BackEnd backEnd, String name) {
