@@ -128,6 +128,7 @@ public class BackEnd {
     }
 
     private JsonElement answer(String path, Map<String, String> q) {
+        if (path.startsWith("tile_containers/")) return Business.tileContainers(data, user(q), path, q);
         if (path.matches("contacts/(index|view|edit|delete)/[^/]+\\.json")) return Contacts.withId(data, user(q), path, q);
         switch (path) {
             case "sites/app_config.json":
@@ -166,6 +167,8 @@ public class BackEnd {
                 return Tools.assets(data, q, url());
             case "myship_allowances/summary.json":
                 return Tools.creditsSummary(user(q));
+            case "users/create_autologin_link.json":
+                return Business.autologinLink(data, user(q), q.get("provider"));
             case "contacts/add.json":
                 return Contacts.add(data, user(q), q);
             case "contacts/delete_all.json":
