@@ -8,10 +8,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.renlenor.mybuilder.R;
 import com.renlenor.mybuilder.Screens;
 import com.renlenor.mybuilder.SignIn;
 import com.renlenor.mybuilder.features.main.MainActivity;
+import com.renlenor.mybuilder.features.main.adapters.MainPagerAdapter;
+import com.renlenor.mybuilder.features.settings.WrapperFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +58,12 @@ public final class ToolsTab {
 
     /** The tools list: the first screen of the tools tab. */
     public static MediaFragment media(MainActivity main) {
-        return (MediaFragment) main.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(0);
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof WrapperFragment && ((WrapperFragment) tab).getType() == MainPagerAdapter.FRAGMENT_TYPE.MEDIA) {
+                return (MediaFragment) tab.getChildFragmentManager().getFragments().get(0);
+            }
+        }
+        return null;
     }
 
     /** The texts of the views with this id, in order, with the screen laid out large enough to show them all. */
