@@ -84,7 +84,10 @@ public class BackEnd {
         JsonElement answer;
         try {
             Map<String, String> query = parameters(exchange.getRequestURI().getRawQuery());
-            if ("POST".equals(exchange.getRequestMethod())) {
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.startsWith("multipart/form-data")) {
+                query.putAll(Settings.multipart(exchange.getRequestBody(), type));
+            } else if ("POST".equals(exchange.getRequestMethod())) {
                 query.putAll(parameters(readBody(exchange)));
             }
             String path = exchange.getRequestURI().getPath().substring(BASE.length());
@@ -151,6 +154,20 @@ public class BackEnd {
                 return SignIn.requestMagicLink(data, sessions, url(), q);
             case "users/request_access_code.json":
                 return SignIn.requestAccessCode(data, q);
+            case "jwt/renew.json":
+                return Settings.renewJwt(sessions, user(q), q);
+            case "social_sites/index.json":
+                return Settings.socialSites(data);
+            case "notifications/index.json":
+                return Settings.notifications(user(q));
+            case "notifications/trigger_list.json":
+                return Settings.triggers(data);
+            case "notifications/edit.json":
+                return Settings.editNotifications(data, user(q), q);
+            case "notifications/send_test.json":
+                return Settings.sendTest(data, user(q));
+            case "users/delete.json":
+                return Settings.deleteAccount(data, sessions, user(q));
             default:
                 return null;
         }
@@ -244,7 +261,7 @@ public class BackEnd {
     }
 
     /** The login details of a user signed in with the given jwt. */
-    private JsonElement details(JsonObject user, String jwt) {
+    static JsonElement details(JsonObject user, String jwt) {
         JsonObject details = new JsonObject();
         for (Map.Entry<String, JsonElement> e : user.entrySet()) {
             if (!"password".equals(e.getKey()) && !"custom_fields".equals(e.getKey())) details.add(e.getKey(), e.getValue().deepCopy());
@@ -261,13 +278,26 @@ public class BackEnd {
         }
         JsonObject success = new JsonObject();
         success.add("user", out);
+        success.add("social_sites", Settings.linkedSites(user));
         return success(success);
     }
 
     private JsonElement editUser(JsonObject user, Map<String, String> q) {
+        String username = q.get("username");
+        if (username != null && !username.equalsIgnoreCase(string(user, "username"))) {
+            if (username.isEmpty()) return error("A username is needed");
+            if (findUser(username) != null) return error("The username " + username + " is taken");
+            user.addProperty("username", username);
+        }
         for (Map.Entry<String, String> e : q.entrySet()) {
             if ("jwt".equals(e.getKey()) || "id".equals(e.getKey()) || "username".equals(e.getKey())) continue;
-            user.addProperty(e.getKey(), e.getValue());
+            if ("{remove}".equals(e.getValue())) user.remove(e.getKey());
+            else user.addProperty(e.getKey(), e.getValue());
+        }
+        // An anonymous user that sets a password of its own has an account now.
+        if (user.has("custom_app_anon_user") && q.containsKey("password")) {
+            user.remove("custom_app_anon_user");
+            if (data.has("default_feature_groups")) user.add("feature_groups", data.get("default_feature_groups").deepCopy());
         }
         JsonObject success = new JsonObject();
         success.addProperty("id", string(user, "id"));
