@@ -107,7 +107,7 @@ public class PeopleTabTest {
     public void hiddenPeopleLeaveTheListAndComeBackAndDeleteAllAsksFirst() throws Exception {
         openPeopleTab();
         assertTrue(Screens.waitFor(() -> rows(list).endsWith("M Maria Lopez]")));
-        ((ViewGroup) main.findViewById(R.id.tabs)).getChildAt(4).performClick();
+        openTab("Settings");
         main.findViewById(R.id.hide_and_delete_label).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         find(HiddenVsDeleteFragment.class).getView().findViewById(R.id.hidden_people_label).performClick();
@@ -173,7 +173,7 @@ public class PeopleTabTest {
         main = SignIn.as("dana", "dana-secret");
         list = main.findViewById(R.id.people_feed_recycler_view);
 
-        ((ViewGroup) main.findViewById(R.id.tabs)).getChildAt(1).performClick();
+        openTab("Contacts");
         Activity tips = Screens.next(main);
         assertTrue(String.valueOf(tips), tips instanceof ContactsTutorialActivity);
         tips.findViewById(R.id.got_it_button).performClick();
@@ -185,6 +185,14 @@ public class PeopleTabTest {
         Intent sync = shadowOf(app).getNextStartedService();
         assertEquals(ContactsSyncService.class.getName(), sync.getComponent().getClassName());
         Robolectric.buildService(ContactsSyncService.class, sync).create().startCommand(0, 1);
+    }
+
+    /** Taps the main screen's tab with the label. */
+    private void openTab(String label) {
+        ViewGroup tabs = main.findViewById(R.id.tabs);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if (texts(tabs.getChildAt(i)).equals("[" + label + "]")) tabs.getChildAt(i).performClick();
+        }
     }
 
     private static void clickDialogButton(int which) {
