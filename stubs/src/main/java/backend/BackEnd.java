@@ -109,6 +109,7 @@ public class BackEnd {
     }
 
     private JsonElement answer(String path, Map<String, String> q) {
+        if (path.startsWith("tile_containers/")) return Business.tileContainers(data, user(q), path, q);
         if (path.matches("contacts/(index|view|edit|delete)/[^/]+\\.json")) return Contacts.withId(data, user(q), path, q);
         switch (path) {
             case "sites/app_config.json":
@@ -137,6 +138,8 @@ public class BackEnd {
                 return languages(q.get("context"));
             case "translations/app_translations.json":
                 return translations(q.get("preferred_language"));
+            case "users/create_autologin_link.json":
+                return Business.autologinLink(data, user(q), q.get("provider"));
             case "contacts/add.json":
                 return Contacts.add(data, user(q), q);
             case "contacts/delete_all.json":
