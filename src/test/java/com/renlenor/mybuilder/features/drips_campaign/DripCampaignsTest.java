@@ -140,7 +140,7 @@ public class DripCampaignsTest {
         App app = App.getInstance();
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
         Activity main = SignIn.as("dana", "dana-secret");
-        ((ViewGroup) main.findViewById(R.id.tabs)).getChildAt(1).performClick();
+        tap(main.findViewById(R.id.tabs), "Contacts");
         Screens.next(main).findViewById(R.id.got_it_button).performClick();
         shadowOf(app).clearStartedServices();
         main.findViewById(R.id.select_sync).performClick();
