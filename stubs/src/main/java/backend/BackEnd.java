@@ -159,6 +159,18 @@ public class BackEnd {
                 return Feed.mark(data, user(q), q);
             case "contact_activities/interactions.json":
                 return Feed.interactions(data, user(q), q);
+            case "myship_orders/create":
+                return Samples.order(data, user(q), q);
+            case "address/verification.json":
+                return Samples.verifyAddress(data, q);
+            case "address/can_send_asset_to_contact.json":
+                return Samples.canShip(data, user(q), q);
+            case "assets/index.json":
+                return Samples.samples(data);
+            case "myship_allowances/summary.json":
+                return Samples.creditsSummary(user(q));
+            case "myship_allowances/add.json":
+                return Samples.addCredit(user(q));
             default:
                 return null;
         }
@@ -403,7 +415,10 @@ public class BackEnd {
             String key = eq < 0 ? pair : pair.substring(0, eq);
             String value = eq < 0 ? "" : pair.substring(eq + 1);
             try {
-                map.put(URLDecoder.decode(key, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
+                key = URLDecoder.decode(key, "UTF-8");
+                value = URLDecoder.decode(value, "UTF-8");
+                // a list (name[]) comes as the name once per value: its values, joined by commas
+                map.put(key, key.endsWith("[]") && map.containsKey(key) ? map.get(key) + "," + value : value);
             } catch (java.io.UnsupportedEncodingException e) {
                 throw new IllegalStateException(e);
             }

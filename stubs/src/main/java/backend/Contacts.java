@@ -103,7 +103,7 @@ final class Contacts {
         contact.addProperty("modified", format.format(new Date()));
     }
 
-    private static JsonObject find(JsonObject data, JsonObject user, String id) {
+    static JsonObject find(JsonObject data, JsonObject user, String id) {
         for (JsonElement e : BackEnd.array(data, "contacts")) {
             JsonObject contact = e.getAsJsonObject();
             if (owned(contact, user) && id.equals(BackEnd.string(contact, "id"))) return contact;
