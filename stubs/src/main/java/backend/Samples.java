@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 final class Samples {
@@ -57,7 +58,7 @@ final class Samples {
                 charge.addProperty("description", "Credit");
                 charge.addProperty("amount", 0);
             } else {
-                boolean home = string(contact, "country") != null && string(contact, "country").equalsIgnoreCase(string(user, "country"));
+                boolean home = countryCode(string(contact, "country")).equals(countryCode(string(user, "country")));
                 String price = string(sample, home ? "price" : "international_price");
                 if (price == null || price.isEmpty()) return error(string(sample, "title") + " can't be sent to " + string(contact, "country"));
                 int cents = new BigDecimal(price).movePointRight(2).intValueExact();
@@ -191,6 +192,14 @@ final class Samples {
         JsonObject answer = new JsonObject();
         answer.add("allowance_summary", summary);
         return answer;
+    }
+
+    /** A country as its ISO code, whether given so or by its English name ("United States"). */
+    private static String countryCode(String country) {
+        for (String code : Locale.getISOCountries()) {
+            if (code.equalsIgnoreCase(country) || new Locale("", code).getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase(country)) return code;
+        }
+        return String.valueOf(country);
     }
 
     private static JsonObject sample(JsonObject data, String id) {

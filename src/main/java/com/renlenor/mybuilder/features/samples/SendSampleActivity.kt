@@ -139,9 +139,9 @@ class SendSampleActivity : BaseActivityNoAnimation(),
                 }
 
                 if (it is VerifyState.VerifyFinish) {
-                    // Popping inclusively from the first back stack entry returns to the root send
-                    // screen that was added without a back stack entry.
-                    supportFragmentManager.popBackStack(0, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                    // Popping the whole back stack returns to the root send screen that was added
+                    // without a back stack entry (entry ids keep growing, so the first is not 0).
+                    supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                 }
 
                 if (it is VerifyState.VerifyCantShip) {
