@@ -181,6 +181,8 @@ public class BackEnd {
                 return Feed.interactions(data, user(q), q);
             case "myship_orders/create":
                 return Samples.order(data, user(q), q);
+            case "myship_orders/stripe_ephemeral_key.json":
+                return Samples.ephemeralKey(user(q), q);
             case "address/verification.json":
                 return Samples.verifyAddress(data, q);
             case "address/can_send_asset_to_contact.json":

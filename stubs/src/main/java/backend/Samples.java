@@ -156,6 +156,24 @@ final class Samples {
         return success(new JsonObject());
     }
 
+    /**
+     * myship_orders/stripe_ephemeral_key.json: the key that lets the app manage the user's cards as
+     * the user's customer of the payment service (whose stand-in keeps no cards).
+     */
+    static JsonElement ephemeralKey(JsonObject user, Map<String, String> q) {
+        if (q.get("api_version") == null) return error("No api_version");
+        JsonObject customer = new JsonObject();
+        customer.addProperty("type", "customer");
+        customer.addProperty("id", "cus_" + string(user, "id"));
+        JsonObject key = new JsonObject();
+        key.addProperty("id", "ephkey_" + string(user, "id"));
+        key.addProperty("object", "ephemeral_key");
+        key.addProperty("api_version", q.get("api_version"));
+        key.add("associated_objects", new JsonArray());
+        key.getAsJsonArray("associated_objects").add(customer);
+        return key;
+    }
+
     /** assets/index.json?asset_type=myship_asset: the samples, by type as output_view=object gives them. */
     static JsonElement samples(JsonObject data) {
         JsonArray list = new JsonArray();

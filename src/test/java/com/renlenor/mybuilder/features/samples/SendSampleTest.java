@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackEnd;
@@ -23,12 +24,15 @@ import backend.BackEnd;
 import com.google.gson.JsonObject;
 import com.renlenor.mybuilder.R;
 import com.renlenor.mybuilder.Screens;
+import com.renlenor.mybuilder.SignIn;
 import com.renlenor.mybuilder.TestBackEnd;
 import com.renlenor.mybuilder.data.database.ContactsJobSyncService;
 import com.renlenor.mybuilder.data.managers.UserManager;
 import com.renlenor.mybuilder.data.services.ContactsSyncService;
+import com.renlenor.mybuilder.features.settings.WrapperFragment;
 import com.renlenor.mybuilder.features.news_feed.NewsFeedTest;
 
+import java.util.ArrayList;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
@@ -152,6 +156,31 @@ public class SendSampleTest {
         synchronized (backEnd) {
             assertNull(backEnd.data().get("myship_orders"));
         }
+    }
+
+    /** Where samples may be paid by card, settings show the user's cards (as the payment service's customer). */
+    @Test
+    public void settingsOpenThePaymentMethodsOfTheUsersCustomerAndTheScreenToAddACard() throws Exception {
+        TestBackEnd.start(BackEnd.sampleData());
+        FragmentActivity main = (FragmentActivity) SignIn.as("dana", "dana-secret");
+        ArrayList<View> tabs = new ArrayList<>();
+        main.findViewById(R.id.tabs).findViewsWithText(tabs, "Settings", View.FIND_VIEWS_WITH_TEXT);
+        ((View) tabs.get(0).getParent()).performClick();
+        View[] row = new View[1];
+        assertTrue(Screens.waitFor(() -> {
+            for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+                Fragment top = page instanceof WrapperFragment ? ((WrapperFragment) page).getCurrentFragment() : null;
+                if (top != null && top.getView() != null && top.getView().findViewById(R.id.payment_method) != null) {
+                    row[0] = top.getView().findViewById(R.id.payment_method);
+                }
+            }
+            return row[0] != null && row[0].getVisibility() == View.VISIBLE;
+        }));
+        row[0].performClick();
+        Activity methods = NewsFeedTest.started(main, CustomPaymentMethodsActivity.class);
+        Screens.png(methods);
+        methods.findViewById(R.id.payment_methods_add_payment_container).performClick();
+        Screens.png(NewsFeedTest.started(methods, CustomAddSourceActivity.class));
     }
 
     /** Contact, street, city and amount of each order the back end holds. */
