@@ -216,10 +216,6 @@ public class BackEnd {
                 return Samples.verifyAddress(data, q);
             case "address/can_send_asset_to_contact.json":
                 return Samples.canShip(data, user(q), q);
-            case "assets/index.json":
-                return Samples.samples(data);
-            case "myship_allowances/summary.json":
-                return Samples.creditsSummary(user(q));
             case "myship_allowances/add.json":
                 return Samples.addCredit(user(q));
             default:

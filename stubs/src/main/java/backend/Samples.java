@@ -174,44 +174,6 @@ final class Samples {
         return key;
     }
 
-    /** assets/index.json?asset_type=myship_asset: the samples, by type as output_view=object gives them. */
-    static JsonElement samples(JsonObject data) {
-        JsonArray list = new JsonArray();
-        for (JsonElement e : array(data, "assets")) {
-            if ("myship_asset".equals(string(e.getAsJsonObject(), "type"))) list.add(e.deepCopy());
-        }
-        JsonObject byType = new JsonObject();
-        byType.add("myship_asset", list);
-        JsonObject answer = new JsonObject();
-        answer.add("assets", byType);
-        return answer;
-    }
-
-    /** myship_allowances/summary.json: the user's credits for any sample, and per sample id. */
-    static JsonElement creditsSummary(JsonObject user) {
-        JsonObject allowances = object(user, "myship_allowances");
-        JsonObject any = new JsonObject();
-        any.add("total", allowances.has("any_product") ? allowances.get("any_product") : new com.google.gson.JsonPrimitive(0));
-        if (allowances.has("points")) any.add("points", allowances.get("points"));
-        if (allowances.has("points_per_credit")) any.add("points_per_credit", allowances.get("points_per_credit"));
-        int total = any.get("total").getAsInt();
-        JsonArray specific = new JsonArray();
-        for (Map.Entry<String, JsonElement> e : object(allowances, "product_specific").entrySet()) {
-            JsonObject product = new JsonObject();
-            product.addProperty("id", e.getKey());
-            product.add("total", e.getValue());
-            specific.add(product);
-            total += e.getValue().getAsInt();
-        }
-        JsonObject summary = new JsonObject();
-        summary.addProperty("total", total);
-        summary.add("any_product", any);
-        summary.add("product_specific", specific);
-        JsonObject answer = new JsonObject();
-        answer.add("allowance_summary", summary);
-        return answer;
-    }
-
     /** A country as its ISO code, whether given so or by its English name ("United States"). */
     private static String countryCode(String country) {
         for (String code : Locale.getISOCountries()) {

@@ -123,6 +123,9 @@ final class Tools {
         }
         JsonObject any = new JsonObject();
         any.addProperty("total", anyProduct);
+        // the points that buy more credits (myship_allowances/add.json)
+        if (allowances.has("points")) any.add("points", allowances.get("points"));
+        if (allowances.has("points_per_credit")) any.add("points_per_credit", allowances.get("points_per_credit"));
         JsonObject summary = new JsonObject();
         summary.addProperty("total", total);
         summary.add("any_product", any);

@@ -32,10 +32,10 @@ import com.renlenor.mybuilder.data.services.ContactsSyncService;
 import com.renlenor.mybuilder.features.settings.WrapperFragment;
 import com.renlenor.mybuilder.features.news_feed.NewsFeedTest;
 
-import java.util.ArrayList;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -117,8 +117,9 @@ public class SendSampleTest {
         contacts.findViewHolderForAdapterPosition(0).itemView.performClick();
         step(send, VerifyAddressFragment.class).getView().findViewById(R.id.bUseAddress).performClick();
 
-        // dana's credit for this sample and her credit for any sample pay for both
+        // dana's two credits for any sample pay for both
         SendSampleFragment sending = priced(send);
+        assertEquals("2 credits available for this sample", text(sending, R.id.tvSampleCredits));
         assertEquals(2, ((RecyclerView) sending.getView().findViewById(R.id.rvRecipients)).getAdapter().getItemCount());
         assertEquals("Covered by your credits", text(sending, R.id.tvPrice));
         assertEquals("2 credits used", text(sending, R.id.tvCreditsUsed));
@@ -128,7 +129,7 @@ public class SendSampleTest {
         synchronized (backEnd) {
             JsonObject held = backEnd.data();
             assertEquals("[70002 8 OAK AVE AUSTIN 0, 70001 12 ELM ST DALLAS 0]", orders(held));
-            assertEquals("{\"any_product\":0,\"product_specific\":{\"3\":0},\"points\":250,\"points_per_credit\":100}",
+            assertEquals("{\"any_product\":0,\"product_specific\":{\"1\":1},\"points\":250,\"points_per_credit\":100}",
                     held.getAsJsonArray("users").get(0).getAsJsonObject().get("myship_allowances").toString());
         }
     }
