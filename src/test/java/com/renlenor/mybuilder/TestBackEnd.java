@@ -3,21 +3,31 @@ package com.renlenor.mybuilder;
 import android.content.Context;
 
 import backend.BackEnd;
+import backend.S3;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.renlenor.mybuilder.utils.Utils;
 
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Map;
 
 /**
  * The stand-in back end, started once in this process before the first App starts, and the app
- * pointed at it by its own setting before it starts (as a run points it at this machine).
+ * pointed at it by its own setting before it starts (as a run points it at this machine). The S3
+ * stand-in of the learn content starts with it, on port 443 of a loopback address of this process;
+ * the hosts file that the build gives the JVM (jdk.net.hosts.file) sends the data's bucket hosts
+ * there, and the build's certificate (javax.net.ssl.trustStore) is the one it serves.
  */
 public final class TestBackEnd {
 
     private static BackEnd sBackEnd;
+    private static final long PID = ProcessHandle.current().pid();
+    private static final String S3_ADDRESS = "127." + (1 + PID / 65536) + "." + (PID / 256 % 256) + "." + (PID % 256);
 
     private TestBackEnd() {
     }
@@ -25,7 +35,18 @@ public final class TestBackEnd {
     /** Called by TestApp before App.onCreate. */
     static void pointAppAt(Context app) {
         try {
-            if (sBackEnd == null) sBackEnd = new BackEnd(BackEnd.sampleData()).start();
+            if (sBackEnd == null) {
+                sBackEnd = new BackEnd(BackEnd.sampleData()).start();
+                new S3(sBackEnd).start(new InetSocketAddress(S3_ADDRESS, 443), System.getProperty("javax.net.ssl.trustStore"),
+                        System.getProperty("javax.net.ssl.trustStorePassword").toCharArray());
+            }
+            StringBuilder hosts = new StringBuilder("127.0.0.1 localhost\n");
+            if (sBackEnd.data().has("s3")) {
+                for (String bucket : sBackEnd.data().getAsJsonObject("s3").keySet()) {
+                    hosts.append(S3_ADDRESS).append(' ').append(bucket).append(".s3.amazonaws.com\n");
+                }
+            }
+            Files.write(Paths.get(System.getProperty("jdk.net.hosts.file")), hosts.toString().getBytes(StandardCharsets.UTF_8));
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

@@ -127,32 +127,32 @@ interface LearnDao {
      * Shows at most three started courses, most lessons done first; within equal counts unfinished
      * ones (false sorts first) come before finished ones.
      */
-    @Query("SELECT * FROM course_user_state WHERE is_started ORDER BY lessons_completed DESC, is_completed ASC LIMIT 3")
+    @Query("SELECT * FROM course_user_state WHERE starting_date IS NOT NULL ORDER BY progress DESC, completion_date IS NOT NULL ASC LIMIT 3")
     fun getCourses(): LiveData<List<CourseUserState>>
 
     /**
-     * LIMIT 1 means the list holds zero or one course for the path, never all of them.
+     * Every stored course of the path: the path progress is their mean.
      */
-    @Query("SELECT * FROM course_user_state WHERE path_id = :pathId LIMIT 1")
+    @Query("SELECT * FROM course_user_state WHERE path_uuid = :pathId")
     fun getCoursesList(pathId: String): List<CourseUserState>
 
 
-    @Query("SELECT * FROM path_user_state ORDER BY is_started DESC, paths_completed DESC, is_completed ASC")
+    @Query("SELECT * FROM path_user_state ORDER BY starting_date IS NOT NULL DESC, progress DESC, completion_date IS NOT NULL ASC")
     fun getPaths(): LiveData<List<PathUserState>>
 
     /**
-     * Same single-row limit as the course lookup: at most one lesson per course.
+     * Every stored lesson of the course: the course progress is their mean.
      */
-    @Query("SELECT * FROM lesson_user_state WHERE course_id = :courseId LIMIT 1")
+    @Query("SELECT * FROM lesson_user_state WHERE course_uuid = :courseId")
     fun getLessonsList(courseId: String): List<LessonUserState>
 
-    @Query("SELECT * FROM lesson_user_state ORDER BY is_started DESC")
+    @Query("SELECT * FROM lesson_user_state ORDER BY starting_date IS NOT NULL DESC")
     fun getAllLessons(): List<LessonUserState>
 
-    @Query("SELECT * FROM quiz_user_state WHERE lesson_id = :lessonId LIMIT 1")
+    @Query("SELECT * FROM quiz_user_state WHERE lesson_uuid = :lessonId LIMIT 1")
     fun getQuizzesList(lessonId: String): List<QuizUserState>
 
-    @Query("SELECT * FROM quiz_user_state ORDER BY is_started DESC")
+    @Query("SELECT * FROM quiz_user_state ORDER BY starting_date IS NOT NULL DESC")
     fun getAllQuizzes(): List<QuizUserState>
 
 
@@ -188,7 +188,7 @@ interface LearnDao {
     @Query("DELETE FROM path_user_state")
     fun nukePaths()
 
-    @Query("SELECT * FROM award_user_state ORDER BY is_started DESC, awards_completed DESC")
+    @Query("SELECT * FROM award_user_state ORDER BY earned DESC")
     fun getAwards(): LiveData<List<AwardUserState>>
 
     @Query("SELECT * FROM award_user_state ")
@@ -197,10 +197,10 @@ interface LearnDao {
     @Query("DELETE FROM award_user_state")
     fun nukeAwards()
 
-    @Query("SELECT * FROM lesson_user_state WHERE course_id = :courseId")
+    @Query("SELECT * FROM lesson_user_state WHERE course_uuid = :courseId")
     fun getLessons(courseId: String): LiveData<List<LessonUserState>>
 
-    @Query("SELECT * FROM quiz_user_state WHERE lesson_id = :lessonId")
+    @Query("SELECT * FROM quiz_user_state WHERE lesson_uuid = :lessonId")
     fun getQuizzes(lessonId: String): LiveData<List<QuizUserState>>
 
     /**

@@ -990,7 +990,7 @@ public final class LearnDao_Impl implements LearnDao {
 
   @Override
   public LiveData<List<CourseUserState>> getCourses() {
-    final String _sql = "SELECT * FROM course_user_state WHERE is_started ORDER BY lessons_completed DESC, is_completed ASC LIMIT 3";
+    final String _sql = "SELECT * FROM course_user_state WHERE starting_date IS NOT NULL ORDER BY progress DESC, completion_date IS NOT NULL ASC LIMIT 3";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The callable reruns the query on an arch executor whenever the named table changes,
     // while the LiveData has observers; the statement is released with the callable.
@@ -1035,7 +1035,7 @@ public final class LearnDao_Impl implements LearnDao {
 
   @Override
   public List<CourseUserState> getCoursesList(final String pathId) {
-    final String _sql = "SELECT * FROM course_user_state WHERE path_id = ? LIMIT 1";
+    final String _sql = "SELECT * FROM course_user_state WHERE path_uuid = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (pathId == null) {
@@ -1076,7 +1076,7 @@ public final class LearnDao_Impl implements LearnDao {
 
   @Override
   public LiveData<List<PathUserState>> getPaths() {
-    final String _sql = "SELECT * FROM path_user_state ORDER BY is_started DESC, paths_completed DESC, is_completed ASC";
+    final String _sql = "SELECT * FROM path_user_state ORDER BY starting_date IS NOT NULL DESC, progress DESC, completion_date IS NOT NULL ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __db.getInvalidationTracker().createLiveData(new String[]{"path_user_state"}, false, new Callable<List<PathUserState>>() {
       @Override
@@ -1116,7 +1116,7 @@ public final class LearnDao_Impl implements LearnDao {
 
   @Override
   public List<LessonUserState> getLessonsList(final String courseId) {
-    final String _sql = "SELECT * FROM lesson_user_state WHERE course_id = ? LIMIT 1";
+    final String _sql = "SELECT * FROM lesson_user_state WHERE course_uuid = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (courseId == null) {
@@ -1162,7 +1162,7 @@ public final class LearnDao_Impl implements LearnDao {
 
   @Override
   public List<LessonUserState> getAllLessons() {
-    final String _sql = "SELECT * FROM lesson_user_state ORDER BY is_started DESC";
+    final String _sql = "SELECT * FROM lesson_user_state ORDER BY starting_date IS NOT NULL DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -1202,7 +1202,7 @@ public final class LearnDao_Impl implements LearnDao {
 
   @Override
   public List<QuizUserState> getQuizzesList(final String lessonId) {
-    final String _sql = "SELECT * FROM quiz_user_state WHERE lesson_id = ? LIMIT 1";
+    final String _sql = "SELECT * FROM quiz_user_state WHERE lesson_uuid = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (lessonId == null) {
@@ -1248,7 +1248,7 @@ public final class LearnDao_Impl implements LearnDao {
 
   @Override
   public List<QuizUserState> getAllQuizzes() {
-    final String _sql = "SELECT * FROM quiz_user_state ORDER BY is_started DESC";
+    final String _sql = "SELECT * FROM quiz_user_state ORDER BY starting_date IS NOT NULL DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -1319,7 +1319,7 @@ public final class LearnDao_Impl implements LearnDao {
 
   @Override
   public LiveData<List<AwardUserState>> getAwards() {
-    final String _sql = "SELECT * FROM award_user_state ORDER BY is_started DESC, awards_completed DESC";
+    final String _sql = "SELECT * FROM award_user_state ORDER BY earned DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __db.getInvalidationTracker().createLiveData(new String[]{"award_user_state"}, false, new Callable<List<AwardUserState>>() {
       @Override
@@ -1395,7 +1395,7 @@ public final class LearnDao_Impl implements LearnDao {
 
   @Override
   public LiveData<List<LessonUserState>> getLessons(final String courseId) {
-    final String _sql = "SELECT * FROM lesson_user_state WHERE course_id = ?";
+    final String _sql = "SELECT * FROM lesson_user_state WHERE course_uuid = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (courseId == null) {
@@ -1449,7 +1449,7 @@ public final class LearnDao_Impl implements LearnDao {
 
   @Override
   public LiveData<List<QuizUserState>> getQuizzes(final String lessonId) {
-    final String _sql = "SELECT * FROM quiz_user_state WHERE lesson_id = ?";
+    final String _sql = "SELECT * FROM quiz_user_state WHERE lesson_uuid = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (lessonId == null) {
