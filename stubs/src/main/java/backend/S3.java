@@ -3,9 +3,10 @@
 // that the back end's data holds under "s3" ({bucket: {key: content}}). A GET answers the object
 // (JSON content as JSON, a string as the base64-decoded bytes of a file such as an image), or 403
 // when the bucket has no such key, as a bucket without public listing does. A PUT stores the object
-// (the AWS SDK's aws-chunked body decoded) when it is signed with the access key of the site whose
-// lms config names the bucket, and answers the MD5 of what it stored as the ETag. The machine sends
-// the bucket hosts to this server (README: jdk.net.hosts.file and a certificate the run trusts).
+// when it is signed with the access key of the site whose lms config names the bucket, and answers
+// the MD5 of what it stored as the ETag. Every answer names the bucket's region (us-east-1), which
+// the AWS SDK asks for with a HEAD request first. The machine sends the bucket hosts (HOSTS) to this
+// server (README: jdk.net.hosts.file and a certificate that the run trusts).
 package backend;
 
 import com.google.gson.JsonElement;
@@ -34,17 +35,20 @@ import javax.net.ssl.SSLContext;
 
 public class S3 {
 
-    private static final String HOST = ".s3.amazonaws.com";
+    /** The bucket's hosts: {bucket}.s3.amazonaws.com, and the one that the AWS SDK asks for a bucket's region. */
+    public static final String[] HOSTS = {".s3.amazonaws.com", ".s3-us-west-1.amazonaws.com"};
 
     private final BackEnd backEnd;
-    private HttpsServer server;
 
     public S3(BackEnd backEnd) {
         this.backEnd = backEnd;
     }
 
-    /** Serves on the address (port 443 for https urls) with the key and certificate of the key store. */
-    public synchronized S3 start(InetSocketAddress address, String keyStore, char[] password) throws IOException, GeneralSecurityException {
+    /**
+     * An HTTPS server on the address (port 443 for https urls) with the key and certificate of the
+     * key store; its handler (context "/") is an S3's handle.
+     */
+    public static HttpsServer server(InetSocketAddress address, String keyStore, char[] password) throws IOException, GeneralSecurityException {
         KeyStore keys = KeyStore.getInstance("PKCS12");
         try (InputStream in = new FileInputStream(keyStore)) {
             keys.load(in, password);
@@ -53,24 +57,20 @@ public class S3 {
         factory.init(keys, password);
         SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(factory.getKeyManagers(), null, null);
-        server = HttpsServer.create(address, 0);
+        HttpsServer server = HttpsServer.create(address, 0);
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));
-        server.createContext("/", this::handle);
         server.start();
-        return this;
+        return server;
     }
 
-    public synchronized void stop() {
-        if (server != null) server.stop(0);
-        server = null;
-    }
-
-    private void handle(HttpExchange exchange) throws IOException {
-        String host = exchange.getRequestHeaders().getFirst("Host");
-        String bucket = host == null || !host.contains(HOST) ? "" : host.substring(0, host.indexOf(HOST));
+    public void handle(HttpExchange exchange) throws IOException {
+        String host = String.valueOf(exchange.getRequestHeaders().getFirst("Host"));
+        String bucket = host.contains(".s3") ? host.substring(0, host.indexOf(".s3")) : "";
         String key = exchange.getRequestURI().getPath().substring(1);
         int status = 200;
         byte[] body = new byte[0];
+        // every answer names the bucket's region, as S3 does for the SDK's HEAD request
+        exchange.getResponseHeaders().set("x-amz-bucket-region", "us-east-1");
         synchronized (backEnd) {
             JsonObject objects = BackEnd.object(BackEnd.object(backEnd.data(), "s3"), bucket);
             if ("PUT".equals(exchange.getRequestMethod())) {
@@ -78,9 +78,6 @@ public class S3 {
                 if (!accessKey(exchange).equals(BackEnd.string(lms(bucket), "access_key"))) {
                     status = 403;
                 } else {
-                    if ("STREAMING-AWS4-HMAC-SHA256-PAYLOAD".equals(exchange.getRequestHeaders().getFirst("x-amz-content-sha256"))) {
-                        content = unchunk(content);
-                    }
                     objects.add(key, stored(content, exchange.getRequestHeaders().getFirst("Content-Type")));
                     exchange.getResponseHeaders().set("ETag", "\"" + md5(content) + "\"");
                 }
@@ -92,6 +89,7 @@ public class S3 {
                         : content.toString().getBytes(StandardCharsets.UTF_8);
             }
         }
+        if ("HEAD".equals(exchange.getRequestMethod())) body = new byte[0];
         exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
@@ -108,35 +106,15 @@ public class S3 {
         return new JsonObject();
     }
 
-    /** The access key id of an AWS4-HMAC-SHA256 Authorization header: Credential=KEY/date/... */
+    /**
+     * The access key id of the Authorization header: "AWS {key}:{signature}" (Signature Version 2) or
+     * "AWS4-HMAC-SHA256 Credential={key}/{date}/..., ..." (Version 4).
+     */
     private static String accessKey(HttpExchange exchange) {
-        String authorization = exchange.getRequestHeaders().getFirst("Authorization");
-        int at = authorization == null ? -1 : authorization.indexOf("Credential=");
-        if (at < 0) return "";
-        String credential = authorization.substring(at + "Credential=".length());
-        return credential.substring(0, Math.max(credential.indexOf('/'), 0));
-    }
-
-    /** aws-chunked: "{hex size};chunk-signature=...\r\n{data}\r\n", ending with a chunk of size 0. */
-    private static byte[] unchunk(byte[] chunked) {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        int at = 0;
-        while (at < chunked.length) {
-            int lineEnd = indexOf(chunked, at);
-            String header = new String(chunked, at, lineEnd - at, StandardCharsets.US_ASCII);
-            int size = Integer.parseInt(header.split(";")[0].trim(), 16);
-            if (size == 0) break;
-            out.write(chunked, lineEnd + 2, size);
-            at = lineEnd + 2 + size + 2;
-        }
-        return out.toByteArray();
-    }
-
-    private static int indexOf(byte[] bytes, int from) {
-        for (int i = from; i + 1 < bytes.length; i++) {
-            if (bytes[i] == '\r' && bytes[i + 1] == '\n') return i;
-        }
-        return bytes.length;
+        String authorization = String.valueOf(exchange.getRequestHeaders().getFirst("Authorization"));
+        int at = authorization.indexOf("Credential=");
+        String credential = at >= 0 ? authorization.substring(at + "Credential=".length()) : authorization.substring(authorization.indexOf(' ') + 1);
+        return credential.split("[/:]")[0];
     }
 
     /** JSON is kept as JSON, so the back end's data shows it; other bytes as base64. */

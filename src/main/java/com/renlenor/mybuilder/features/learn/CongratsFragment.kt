@@ -207,6 +207,7 @@ class CongratsFragment : BaseFragment() {
         if (mAward != null) {
             tvAwardName.show()
             tvAwardName.text = mAward!!.title
+            ivQuizOutcome.setOnClickListener { onAwardWallClick() }
         } else {
             tvAwardName.gone()
             bShare.gone()

@@ -807,8 +807,9 @@ class LearnViewModel : ViewModel() {
 
     fun openCongratsWithQuiz(lesson: Lesson, quiz: Quiz, nextStep: Parcelable?) {
         congratsState?.value = CongratsState.CongratsQuiz(lesson, quiz, nextStep)
-        // The award is stored as acknowledged, so the congrats is not shown for it again.
-        if (lesson.hasAward()) {
+        // The award is stored as earned when every question is answered right, as the congrats
+        // shows it; a lost quiz leaves it to the retry.
+        if (lesson.hasAward() && quiz.quiz_questions.all { q -> q.quiz_answers.any { it.correct && it.user_selected } }) {
             val award = lesson.award!!
             GlobalScope.launch {
                 dataManager.addAward(

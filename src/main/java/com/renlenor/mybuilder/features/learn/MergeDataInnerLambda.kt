@@ -15,9 +15,9 @@ internal fun LearnViewModel.mergeDataInnerLambda() {
                 if (state != null) answer.user_selected = true
             }
         }
-        // Copy the state from user to the current quiz object
-        val mQuizState = dataManager.getQuiz(this.uuid)
-        // Assumes a stored quiz state exists for this uuid.
+        // Copy the state from user to the current quiz object. A quiz opened for the first time
+        // has no stored state until getQuiz has stored it on another thread; it keeps its own.
+        val mQuizState = dataManager.getQuiz(this.uuid) ?: return
         progress = mQuizState.progress
         completed = mQuizState.completed
     }

@@ -1,10 +1,17 @@
 package com.renlenor.mybuilder.features.learn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.OpenableColumns;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +25,7 @@ import com.renlenor.mybuilder.data.managers.UserManager;
 import com.renlenor.mybuilder.features.app_launch.MarketLoader;
 import com.renlenor.mybuilder.features.app_launch.SplashScreenActivity;
 import com.renlenor.mybuilder.features.main.MainActivity;
+import com.renlenor.mybuilder.features.profile.awards.AwardsActivity;
 
 import java.util.ArrayList;
 
@@ -25,19 +33,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LearnTest {
 
+    public static BackEnd backEnd;
+
     /** dana's main screen after she signed in (the app config, her details and the markets stored). */
-    public static MainActivity signedInMainScreen() throws Exception {
-        TestBackEnd.start(BackEnd.sampleData());
+    public static ActivityController<MainActivity> signedInMainScreen() throws Exception {
+        backEnd = TestBackEnd.start(BackEnd.sampleData());
         Screens.next(Robolectric.buildActivity(SplashScreenActivity.class).setup().get());
         UserManager.setUserDetails(App.getInstance(), App.getApiManager().getApiService().getLoginDetails("dana", "dana-secret").blockingFirst(), "dana", "dana-secret", "");
         new MarketLoader(App.getDataManager(), App.getApiManager()).loadMarkets().blockingSubscribe();
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return Robolectric.buildActivity(MainActivity.class).setup();
     }
 
     /** Taps the tab of the main screen's bottom bar. */
@@ -59,7 +70,7 @@ public class LearnTest {
         return Screens.waitFor(() -> find(screen, text) != null);
     }
 
-    private static View find(Activity screen, String text) {
+    static View find(Activity screen, String text) {
         ArrayList<View> views = new ArrayList<>();
         screen.getWindow().getDecorView().findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
         for (View view : views) {
@@ -68,9 +79,86 @@ public class LearnTest {
         return null;
     }
 
+    /** From the learn tab to the quiz of the first lesson, with one answer picked per question. */
+    static LearnActivity takeQuiz(MainActivity main, String firstAnswer, String secondAnswer) throws Exception {
+        tapTab(main, "Learn");
+        tap(main, "Sales basics");
+        tap(main, "First steps");
+        tap(main, "Your first call");
+        tap(main, main.getString(R.string.learn_quiz_take));
+        LearnActivity quiz = (LearnActivity) Screens.next(main);
+        tap(quiz, firstAnswer);
+        tap(quiz, quiz.getString(R.string.learn_quiz_next_question));
+        tap(quiz, secondAnswer);
+        tap(quiz, quiz.getString(R.string.learn_quiz_finish));
+        return quiz;
+    }
+
+    /** Whether the lesson list shows the lesson of that row (1 for the first) as completed. */
+    static boolean completed(MainActivity main, int row) {
+        RecyclerView lessons = main.findViewById(R.id.rvLessons);
+        return lessons != null && lessons.getChildCount() > row && lessons.getChildAt(row).findViewById(R.id.ivLessonCompleted).isShown();
+    }
+
+    static String text(Activity screen, int id) throws Exception {
+        Screens.waitFor(() -> false);
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void rightAnswersShowTheScoreAndTheAwardToShareAndTheLessonStaysCompleted() throws Exception {
+        LearnActivity quiz = takeQuiz(signedInMainScreen().get(), "Ask about their needs", "The customer");
+        assertTrue(shows(quiz, "Fast starter"));
+        assertEquals(quiz.getString(R.string.learn_quiz_score, 2, 2), text(quiz, R.id.tvScore));
+        System.out.println("png " + Screens.png(quiz));
+        // the award image, shared through the app's FileProvider
+        assertTrue(Screens.waitFor(() -> quiz.findViewById(R.id.bShare).isEnabled()));
+        quiz.findViewById(R.id.bShare).performClick();
+        Intent share = shadowOf(quiz).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri image = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals(quiz.getString(R.string.fileprovider), image.getAuthority());
+        try (Cursor file = quiz.getContentResolver().query(image, null, null, null, null)) {
+            assertTrue(file.moveToFirst());
+            assertTrue(file.getLong(file.getColumnIndex(OpenableColumns.SIZE)) > 0);
+        }
+
+        // the main screen again, as after a restart of the app
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tapTab(main, "Learn");
+        tap(main, "Sales basics");
+        tap(main, "First steps");
+        assertTrue(Screens.waitFor(() -> completed(main, 1)));
+        assertFalse(completed(main, 2));
+        System.out.println("png " + Screens.png(main));
+    }
+
+    @Test
+    public void aWrongAnswerShowsTheRetryAndLeavesTheAwardToEarn() throws Exception {
+        LearnActivity quiz = takeQuiz(signedInMainScreen().get(), "Talk about the products", "The customer");
+        assertTrue(Screens.waitFor(() -> quiz.findViewById(R.id.llRetryContainer).isShown()));
+        assertEquals(quiz.getString(R.string.learn_quiz_score, 1, 2), text(quiz, R.id.tvScore));
+        assertFalse(quiz.findViewById(R.id.bNext).isShown());
+        System.out.println("png " + Screens.png(quiz));
+        quiz.findViewById(R.id.ivQuizOutcome).performClick();
+        Activity awards = Screens.next(quiz);
+        assertTrue(shows(awards, "Fast starter"));
+        assertEquals(0.5f, find(awards, "Fast starter").getAlpha(), 0f);
+    }
+
+    @Test
+    public void theAwardsListShowsTheAwardEarnedWithTheQuiz() throws Exception {
+        LearnActivity quiz = takeQuiz(signedInMainScreen().get(), "Ask about their needs", "The customer");
+        assertTrue(shows(quiz, "Fast starter"));
+        quiz.findViewById(R.id.ivQuizOutcome).performClick();
+        Activity awards = Screens.next(quiz);
+        assertTrue(awards instanceof AwardsActivity);
+        assertTrue(Screens.waitFor(() -> find(awards, "Fast starter") != null && find(awards, "Fast starter").getAlpha() == 1f));
+        System.out.println("png " + Screens.png(awards));
+    }
+
     @Test
     public void theLearnTabListsThePathsAndOpensCoursesLessonsAndSections() throws Exception {
-        MainActivity main = signedInMainScreen();
+        MainActivity main = signedInMainScreen().get();
         tapTab(main, "Learn");
         assertTrue(shows(main, "Building a team"));
         RecyclerView paths = main.findViewById(R.id.rvPaths);
