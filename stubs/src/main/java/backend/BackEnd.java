@@ -60,6 +60,7 @@ public class BackEnd {
     public synchronized BackEnd start() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext(BASE, this::handle);
+        server.createContext("/", exchange -> Feed.instagramPage(this, exchange));
         server.start();
         return this;
     }
@@ -108,12 +109,15 @@ public class BackEnd {
     }
 
     private JsonElement answer(String path, Map<String, String> q) {
+        if (path.matches("contacts/(index|view|edit|delete)/[^/]+\\.json")) return Contacts.withId(data, user(q), path, q);
         switch (path) {
             case "sites/app_config.json":
                 return appConfig(q.get("site_id"), q.get("market_id"));
             case "users/add.json":
                 return addUser(q);
             case "users/check_login_details.json":
+                if (q.get("username") == null && q.get("jwt") != null && sessions.containsKey(q.get("jwt"))) return details(user(q), q.get("jwt"));
+                if (q.get("username") == null && q.get("access_token") != null) return signIn(SignIn.oauthUser(data, q.get("access_token")));
                 return loginDetails(q.get("username"), q.get("password"));
             case "users/check.json":
                 return check(user(q));
@@ -135,6 +139,28 @@ public class BackEnd {
                 return translations(q.get("preferred_language"));
             case "users/add_source_activity.json":
                 return Learn.addSourceActivity(user(q), q);
+            case "contacts/add.json":
+                return Contacts.add(data, user(q), q);
+            case "contacts/delete_all.json":
+                return Contacts.deleteAll(data, user(q));
+            case "quick_launch/index.json":
+                return SignIn.quickLaunch(data, user(q));
+            case "launch_step_containers/index.json":
+                return SignIn.launchContainers(data, user(q));
+            case "launch_step_containers/mark.json":
+                return SignIn.markLaunchStep(data, user(q), q.get("launch_step_id"));
+            case "launch_step_containers/unmark.json":
+                return SignIn.unmarkLaunchStep(user(q));
+            case "users/request_magic_link.json":
+                return SignIn.requestMagicLink(data, sessions, url(), q);
+            case "users/request_access_code.json":
+                return SignIn.requestAccessCode(data, q);
+            case "messages/index.json":
+                return Feed.messages(data, user(q), q);
+            case "messages/mark.json":
+                return Feed.mark(data, user(q), q);
+            case "contact_activities/interactions.json":
+                return Feed.interactions(data, user(q), q);
             default:
                 return null;
         }
@@ -154,6 +180,7 @@ public class BackEnd {
                 config.add(e.getKey(), e.getValue().deepCopy());
             }
         }
+        Feed.socialUrls(config, url());
         JsonObject answer = new JsonObject();
         answer.add("config", config);
         return answer;
@@ -216,14 +243,26 @@ public class BackEnd {
 
     private JsonElement loginDetails(String username, String password) {
         JsonObject user = findUser(username);
-        JsonObject details = new JsonObject();
-        if (user == null || password == null || !password.equals(string(user, "password"))) {
+        boolean valid = user != null && password != null && (password.equals(string(user, "password")) || SignIn.takeAccessCode(data, user, password));
+        return signIn(valid ? user : null);
+    }
+
+    /** A new session for the user; the refusal when there is none. */
+    private JsonElement signIn(JsonObject user) {
+        if (user == null) {
+            JsonObject details = new JsonObject();
             details.addProperty("valid_login", false);
             details.addProperty("message", "The username or password is not correct");
             return success(details);
         }
         String jwt = "jwt-" + UUID.randomUUID();
         sessions.put(jwt, user);
+        return details(user, jwt);
+    }
+
+    /** The login details of a user signed in with the given jwt. */
+    private JsonElement details(JsonObject user, String jwt) {
+        JsonObject details = new JsonObject();
         for (Map.Entry<String, JsonElement> e : user.entrySet()) {
             if (!"password".equals(e.getKey()) && !"custom_fields".equals(e.getKey())) details.add(e.getKey(), e.getValue().deepCopy());
         }
@@ -312,7 +351,7 @@ public class BackEnd {
 
     // ---- helpers -----------------------------------------------------------------------------
 
-    private static int limit(Map<String, String> q) {
+    static int limit(Map<String, String> q) {
         try {
             return q.containsKey("limit") ? Integer.parseInt(q.get("limit")) : Integer.MAX_VALUE;
         } catch (NumberFormatException e) {
@@ -374,7 +413,7 @@ public class BackEnd {
         return map;
     }
 
-    private static class HttpError extends RuntimeException {
+    static class HttpError extends RuntimeException {
         final int status;
 
         HttpError(int status, String message) {
