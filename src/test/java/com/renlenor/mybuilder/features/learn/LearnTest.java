@@ -17,13 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackEnd;
 
-import com.renlenor.mybuilder.App;
 import com.renlenor.mybuilder.R;
 import com.renlenor.mybuilder.Screens;
+import com.renlenor.mybuilder.SignIn;
 import com.renlenor.mybuilder.TestBackEnd;
-import com.renlenor.mybuilder.data.managers.UserManager;
-import com.renlenor.mybuilder.features.app_launch.MarketLoader;
-import com.renlenor.mybuilder.features.app_launch.SplashScreenActivity;
 import com.renlenor.mybuilder.features.main.MainActivity;
 import com.renlenor.mybuilder.features.profile.awards.AwardsActivity;
 
@@ -33,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,13 +38,10 @@ public class LearnTest {
 
     public static BackEnd backEnd;
 
-    /** dana's main screen after she signed in (the app config, her details and the markets stored). */
-    public static ActivityController<MainActivity> signedInMainScreen() throws Exception {
+    /** dana's main screen, after she signed in on a new install. */
+    public static MainActivity signedInMainScreen() throws Exception {
         backEnd = TestBackEnd.start(BackEnd.sampleData());
-        Screens.next(Robolectric.buildActivity(SplashScreenActivity.class).setup().get());
-        UserManager.setUserDetails(App.getInstance(), App.getApiManager().getApiService().getLoginDetails("dana", "dana-secret").blockingFirst(), "dana", "dana-secret", "");
-        new MarketLoader(App.getDataManager(), App.getApiManager()).loadMarkets().blockingSubscribe();
-        return Robolectric.buildActivity(MainActivity.class).setup();
+        return (MainActivity) SignIn.as("dana", "dana-secret");
     }
 
     /** Taps the tab of the main screen's bottom bar. */
@@ -107,7 +100,7 @@ public class LearnTest {
 
     @Test
     public void rightAnswersShowTheScoreAndTheAwardToShareAndTheLessonStaysCompleted() throws Exception {
-        LearnActivity quiz = takeQuiz(signedInMainScreen().get(), "Ask about their needs", "The customer");
+        LearnActivity quiz = takeQuiz(signedInMainScreen(), "Ask about their needs", "The customer");
         assertTrue(shows(quiz, "Fast starter"));
         assertEquals(quiz.getString(R.string.learn_quiz_score, 2, 2), text(quiz, R.id.tvScore));
         System.out.println("png " + Screens.png(quiz));
@@ -134,7 +127,7 @@ public class LearnTest {
 
     @Test
     public void aWrongAnswerShowsTheRetryAndLeavesTheAwardToEarn() throws Exception {
-        LearnActivity quiz = takeQuiz(signedInMainScreen().get(), "Talk about the products", "The customer");
+        LearnActivity quiz = takeQuiz(signedInMainScreen(), "Talk about the products", "The customer");
         assertTrue(Screens.waitFor(() -> quiz.findViewById(R.id.llRetryContainer).isShown()));
         assertEquals(quiz.getString(R.string.learn_quiz_score, 1, 2), text(quiz, R.id.tvScore));
         assertFalse(quiz.findViewById(R.id.bNext).isShown());
@@ -147,7 +140,7 @@ public class LearnTest {
 
     @Test
     public void theAwardsListShowsTheAwardEarnedWithTheQuiz() throws Exception {
-        LearnActivity quiz = takeQuiz(signedInMainScreen().get(), "Ask about their needs", "The customer");
+        LearnActivity quiz = takeQuiz(signedInMainScreen(), "Ask about their needs", "The customer");
         assertTrue(shows(quiz, "Fast starter"));
         quiz.findViewById(R.id.ivQuizOutcome).performClick();
         Activity awards = Screens.next(quiz);
@@ -158,7 +151,7 @@ public class LearnTest {
 
     @Test
     public void theLearnTabListsThePathsAndOpensCoursesLessonsAndSections() throws Exception {
-        MainActivity main = signedInMainScreen().get();
+        MainActivity main = signedInMainScreen();
         tapTab(main, "Learn");
         assertTrue(shows(main, "Building a team"));
         RecyclerView paths = main.findViewById(R.id.rvPaths);

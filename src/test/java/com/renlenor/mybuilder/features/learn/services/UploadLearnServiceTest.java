@@ -1,12 +1,16 @@
 package com.renlenor.mybuilder.features.learn.services;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.job.JobScheduler;
 import android.content.Intent;
 
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferService;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.renlenor.mybuilder.R;
 import com.renlenor.mybuilder.Screens;
 import com.renlenor.mybuilder.data.managers.AppConfigManager;
 import com.renlenor.mybuilder.features.learn.LearnTest;
@@ -16,22 +20,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class UploadLearnServiceTest {
 
     @Test
-    public void leavingALessonUploadsTheProgressToTheBucket() throws Exception {
-        ActivityController<MainActivity> controller = LearnTest.signedInMainScreen();
-        MainActivity main = controller.get();
+    public void completingALessonUploadsTheProgressToTheBucket() throws Exception {
+        MainActivity main = LearnTest.signedInMainScreen();
         LearnTest.tapTab(main, "Learn");
         LearnTest.tap(main, "Sales basics");
         LearnTest.tap(main, "First steps");
         LearnTest.tap(main, "Following up");
-        assertTrue(LearnTest.shows(main, "Call back within a week."));
-        // leaving the app stores the progress in a file and asks the job scheduler for the upload
-        controller.pause();
+        // the lesson without a quiz is completed by going on to the next path; leaving the lesson
+        // stores the progress in a file and asks the job scheduler for the upload
+        LearnTest.tap(main, main.getString(R.string.learn_next_path));
         JobScheduler scheduler = main.getSystemService(JobScheduler.class);
         assertTrue(Screens.waitFor(() -> scheduler.getAllPendingJobs().stream()
                 .anyMatch(job -> job.getService().getClassName().equals(UploadLearnService.class.getName()))));
@@ -44,6 +46,11 @@ public class UploadLearnServiceTest {
         JsonObject bucket = LearnTest.backEnd.data().getAsJsonObject("s3").getAsJsonObject("mybuilder-learn");
         String key = "user_state/" + uuid + ".json";
         assertTrue(Screens.waitFor(() -> bucket.has(key)));
-        assertTrue(bucket.get(key).toString(), bucket.get(key).toString().contains("\"l-follow\""));
+        JsonArray lessons = bucket.getAsJsonObject(key).getAsJsonArray("lessons");
+        assertEquals(2, lessons.size());
+        for (JsonElement lesson : lessons) {
+            JsonObject state = lesson.getAsJsonObject();
+            assertEquals(state.get("uuid").getAsString().equals("l-follow"), state.get("completed").getAsBoolean());
+        }
     }
 }
