@@ -686,8 +686,7 @@ class LearnViewModel : ViewModel() {
                 .flatMap(
                     {
                         // A path is selected here only when more than one path exists. Otherwise
-                        // selectedPath keeps its value, and getLearnUrl in the next step builds
-                        // its URL from that.
+                        // selectedPath keeps its value.
                         if (it.size > 1) {
                             it.forEach { path ->
                                 if (path.uuid == pathId) {
@@ -695,11 +694,10 @@ class LearnViewModel : ViewModel() {
                                 }
                             }
                         }
-                        // The courses URL is read from selectedPath when this lambda runs. A
-                        // postValue above may not have reached it yet, so this can still use the
-                        // previous path.
+                        // The urls are the link's path's: the postValue above reaches
+                        // selectedPath only later.
                         App.apiManager.apiService
-                            .getCourses(getLearnUrl("courses"))
+                            .getCourses(getLearnUrlForPath("courses", pathId))
                     }
                 )
                 .map(openLessonCoursesMapper)
@@ -710,7 +708,7 @@ class LearnViewModel : ViewModel() {
                                 selectedCourse?.postValue(course)
                             }
                         }
-                        App.apiManager.apiService.getLessons(getLearnUrl("lessons"))
+                        App.apiManager.apiService.getLessons(getLearnUrlForPath("lessons", pathId))
                     }
                 )
                 .map(openLessonLessonsMapper)
@@ -759,7 +757,7 @@ class LearnViewModel : ViewModel() {
                             }
                         }
                         App.apiManager.apiService
-                            .getCourses(getLearnUrl("courses"))
+                            .getCourses(getLearnUrlForPath("courses", pathId))
                     }
                 )
                 .map(openCourseCoursesMapper)

@@ -93,8 +93,7 @@ public class LearnTest {
         return lessons != null && lessons.getChildCount() > row && lessons.getChildAt(row).findViewById(R.id.ivLessonCompleted).isShown();
     }
 
-    static String text(Activity screen, int id) throws Exception {
-        Screens.waitFor(() -> false);
+    static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
@@ -103,7 +102,6 @@ public class LearnTest {
         LearnActivity quiz = takeQuiz(signedInMainScreen(), "Ask about their needs", "The customer");
         assertTrue(shows(quiz, "Fast starter"));
         assertEquals(quiz.getString(R.string.learn_quiz_score, 2, 2), text(quiz, R.id.tvScore));
-        System.out.println("png " + Screens.png(quiz));
         // the award image, shared through the app's FileProvider
         assertTrue(Screens.waitFor(() -> quiz.findViewById(R.id.bShare).isEnabled()));
         quiz.findViewById(R.id.bShare).performClick();
@@ -122,7 +120,6 @@ public class LearnTest {
         tap(main, "First steps");
         assertTrue(Screens.waitFor(() -> completed(main, 1)));
         assertFalse(completed(main, 2));
-        System.out.println("png " + Screens.png(main));
     }
 
     @Test
@@ -131,7 +128,6 @@ public class LearnTest {
         assertTrue(Screens.waitFor(() -> quiz.findViewById(R.id.llRetryContainer).isShown()));
         assertEquals(quiz.getString(R.string.learn_quiz_score, 1, 2), text(quiz, R.id.tvScore));
         assertFalse(quiz.findViewById(R.id.bNext).isShown());
-        System.out.println("png " + Screens.png(quiz));
         quiz.findViewById(R.id.ivQuizOutcome).performClick();
         Activity awards = Screens.next(quiz);
         assertTrue(shows(awards, "Fast starter"));
@@ -146,7 +142,6 @@ public class LearnTest {
         Activity awards = Screens.next(quiz);
         assertTrue(awards instanceof AwardsActivity);
         assertTrue(Screens.waitFor(() -> find(awards, "Fast starter") != null && find(awards, "Fast starter").getAlpha() == 1f));
-        System.out.println("png " + Screens.png(awards));
     }
 
     @Test
@@ -157,12 +152,20 @@ public class LearnTest {
         RecyclerView paths = main.findViewById(R.id.rvPaths);
         // the Spanish path of the other market is left out
         assertEquals(2, paths.getAdapter().getItemCount());
-        System.out.println("png " + Screens.png(main));
 
         tap(main, "Sales basics");
         tap(main, "First steps");
-        tap(main, "Following up");
+        tap(main, "Your first call");
+        assertTrue(shows(main, "Before the call"));
+        assertTrue(shows(main, "\u2022 Their needs"));
+        assertTrue(shows(main, "Listen more than you talk."));
+    }
+
+    @Test
+    public void aLessonLinkOpensTheLessonOfTheLinkedPath() throws Exception {
+        signedInMainScreen();
+        Uri link = Uri.parse("https://mybuilder.example/show-lesson?path_id=p-sales&course_id=c-first&lesson_id=l-follow");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, link)).setup().get();
         assertTrue(shows(main, "Call back within a week."));
-        System.out.println("png " + Screens.png(main));
     }
 }
