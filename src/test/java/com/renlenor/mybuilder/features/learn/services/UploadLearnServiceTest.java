@@ -25,14 +25,14 @@ import org.robolectric.RobolectricTestRunner;
 public class UploadLearnServiceTest {
 
     @Test
-    public void completingALessonUploadsTheProgressToTheBucket() throws Exception {
+    public void leavingALessonUploadsTheProgressToTheBucket() throws Exception {
         MainActivity main = LearnTest.signedInMainScreen();
         LearnTest.tapTab(main, "Learn");
         LearnTest.tap(main, "Sales basics");
         LearnTest.tap(main, "First steps");
         LearnTest.tap(main, "Following up");
-        // the lesson without a quiz is completed by going on to the next path; leaving the lesson
-        // stores the progress in a file and asks the job scheduler for the upload
+        // going on to the next path leaves the lesson, which stores the progress in a file and asks
+        // the job scheduler for the upload
         LearnTest.tap(main, main.getString(R.string.learn_next_path));
         JobScheduler scheduler = main.getSystemService(JobScheduler.class);
         assertTrue(Screens.waitFor(() -> scheduler.getAllPendingJobs().stream()
@@ -46,11 +46,12 @@ public class UploadLearnServiceTest {
         JsonObject bucket = LearnTest.backEnd.data().getAsJsonObject("s3").getAsJsonObject("mybuilder-learn");
         String key = "user_state/" + uuid + ".json";
         assertTrue(Screens.waitFor(() -> bucket.has(key)));
+        // the states of the course's lessons; the one opened is started
         JsonArray lessons = bucket.getAsJsonObject(key).getAsJsonArray("lessons");
         assertEquals(2, lessons.size());
         for (JsonElement lesson : lessons) {
             JsonObject state = lesson.getAsJsonObject();
-            assertEquals(state.get("uuid").getAsString().equals("l-follow"), state.get("completed").getAsBoolean());
+            assertEquals(state.get("uuid").getAsString().equals("l-follow"), state.has("starting_date"));
         }
     }
 }
