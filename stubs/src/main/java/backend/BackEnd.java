@@ -162,6 +162,8 @@ public class BackEnd {
                 return languages(q.get("context"), q.get("market_id"));
             case "translations/app_translations.json":
                 return translations(q.get("preferred_language"));
+            case "users/add_source_activity.json":
+                return Learn.addSourceActivity(user(q), q);
             case "asset_sections/index.json":
                 return Tools.sections(data, user(q), q.get("preferred_language"));
             case "asset_sections/set_user_sort_order.json":
