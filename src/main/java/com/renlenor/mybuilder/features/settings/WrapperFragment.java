@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
 
 import com.renlenor.mybuilder.R;
 import com.renlenor.mybuilder.base.BaseFragment;
@@ -93,7 +94,8 @@ public class WrapperFragment extends BaseFragment {
     /**
      * Shows the fragment on top of this tab's stack; back returns to the screen before it. The
      * screen beneath is hidden, not destroyed, so it keeps its state and keeps following what the
-     * screen on top changes (the view-all list follows its filter screen).
+     * screen on top changes (the view-all list follows its filter screen); it is paused, as a
+     * replaced screen would be, and resumes when back returns to it.
      */
     public void replaceFragment(Fragment fragment) {
         if (fragment == null) return;
@@ -105,7 +107,7 @@ public class WrapperFragment extends BaseFragment {
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction()
                 .setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
         Fragment current = getCurrentFragment();
-        if (current != null) transaction.hide(current);
+        if (current != null) transaction.hide(current).setMaxLifecycle(current, Lifecycle.State.STARTED);
         transaction.add(R.id.wrapper_container, fragment)
                 .addToBackStack(fragment.getClass().getSimpleName())
                 .commitAllowingStateLoss();
