@@ -3,7 +3,8 @@
 // users, markets, languages and translations from a JSON data file and answers the /remote/v9/
 // endpoints of ApiService that the jobs call. Each answer is computed from what it holds and from
 // the request; what it is sent (new users, edits, custom fields, accepted terms) is kept and shows
-// in later reads. Run it alone with: java backend.BackEnd [data.json] (it prints its url).
+// in later reads. It also serves the media files that the data's urls name, under /files/. Run it
+// alone with: java backend.BackEnd [data.json] (it prints its url).
 package backend;
 
 import com.google.gson.Gson;
@@ -33,6 +34,8 @@ import java.util.concurrent.ConcurrentHashMap;
 public class BackEnd {
 
     private static final String BASE = "/remote/v9/";
+    /** The media files that the data's urls name (src/main/resources/backend/files). */
+    private static final String FILES = "/files/";
 
     private final JsonObject data;
     private final Map<String, JsonObject> sessions = new ConcurrentHashMap<>();
@@ -60,6 +63,7 @@ public class BackEnd {
     public synchronized BackEnd start() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext(BASE, this::handle);
+        server.createContext(FILES, this::file);
         server.createContext("/", exchange -> Feed.instagramPage(this, exchange));
         server.start();
         return this;
@@ -108,6 +112,21 @@ public class BackEnd {
         }
     }
 
+    private void file(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring(FILES.length());
+        InputStream in = name.contains("/") ? null : BackEnd.class.getResourceAsStream("/backend/files/" + name);
+        byte[] body = new byte[0];
+        if (in != null) {
+            try (InputStream stream = in) {
+                body = stream.readAllBytes();
+            }
+        }
+        exchange.sendResponseHeaders(in == null ? 404 : 200, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
     private JsonElement answer(String path, Map<String, String> q) {
         if (path.startsWith("tile_containers/")) return Business.tileContainers(data, user(q), path, q);
         if (path.matches("contacts/(index|view|edit|delete)/[^/]+\\.json")) return Contacts.withId(data, user(q), path, q);
@@ -135,11 +154,21 @@ public class BackEnd {
             case "markets/index.json":
                 return markets(limit(q));
             case "languages/index.json":
-                return languages(q.get("context"));
+                return languages(q.get("context"), q.get("market_id"));
             case "translations/app_translations.json":
                 return translations(q.get("preferred_language"));
             case "users/create_autologin_link.json":
                 return Business.autologinLink(data, user(q), q.get("provider"));
+            case "asset_sections/index.json":
+                return Tools.sections(data, user(q), q.get("preferred_language"));
+            case "asset_sections/set_user_sort_order.json":
+                return Tools.setSortOrder(user(q), q);
+            case "banners/index.json":
+                return Tools.banners(data, q, url());
+            case "assets/index.json":
+                return Tools.assets(data, q, url());
+            case "myship_allowances/summary.json":
+                return Tools.creditsSummary(user(q));
             case "contacts/add.json":
                 return Contacts.add(data, user(q), q);
             case "contacts/delete_all.json":
@@ -329,12 +358,18 @@ public class BackEnd {
         return answer;
     }
 
-    private JsonElement languages(String context) {
+    private JsonElement languages(String context, String marketId) {
+        JsonObject market = null;
+        for (JsonElement e : array(data, "markets")) {
+            if (marketId != null && marketId.equals(string(e.getAsJsonObject(), "id"))) market = object(e.getAsJsonObject(), "languages");
+        }
         JsonObject languages = new JsonObject();
         for (JsonElement e : array(data, "languages")) {
             JsonObject language = e.getAsJsonObject();
             JsonArray contexts = language.getAsJsonArray("contexts");
             if (context != null && contexts != null && !contexts.contains(new com.google.gson.JsonPrimitive(context))) continue;
+            // a market offers the tools in its own languages
+            if (market != null && "assets".equals(context) && !market.has(string(language, "code"))) continue;
             languages.add(string(language, "code"), language.get("title"));
         }
         JsonObject success = new JsonObject();
