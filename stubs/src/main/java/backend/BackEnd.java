@@ -172,6 +172,10 @@ public class BackEnd {
                 return Tools.assets(data, q, url());
             case "myship_allowances/summary.json":
                 return Tools.creditsSummary(user(q));
+            case "assets/tracking_link.json":
+                return Sharing.trackingLink(data, user(q), q, url());
+            case "task_logs/add.json":
+                return Sharing.logTask(data, user(q), q);
             case "contacts/add.json":
                 return Contacts.add(data, user(q), q);
             case "contacts/delete_all.json":

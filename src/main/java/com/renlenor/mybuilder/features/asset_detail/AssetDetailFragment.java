@@ -48,6 +48,7 @@ import com.renlenor.mybuilder.data.managers.ThemeManager;
 import com.renlenor.mybuilder.data.remote.Asset;
 import com.renlenor.mybuilder.data.remote.AssetSection;
 import com.renlenor.mybuilder.data.remote.ContactDetail;
+import com.renlenor.mybuilder.features.account_settings.UserContactInformationFragment;
 import com.renlenor.mybuilder.features.asset_detail.contracts.AssetDetailFragmentContract;
 import com.renlenor.mybuilder.features.asset_detail.presenters.AssetDetailFragmentPresenter;
 import com.renlenor.mybuilder.features.contacts.ContactDetailActivity;
@@ -1101,7 +1102,7 @@ public class AssetDetailFragment extends BaseFragment implements AssetDetailFrag
         } else if (mSharer != null) {
             if (requestCode == Sharer.SOCIAL_SHARE_API_21_CODE) {
                 mSharer.onActivityResult(requestCode, resultCode, data);
-            } else if ((requestCode == 0 || requestCode == Sharer.CREATE_ACCOUNT_REQUEST) && resultCode == Activity.RESULT_OK) {
+            } else if ((requestCode == 0 || requestCode == Sharer.CREATE_ACCOUNT_REQUEST) && resultCode == UserContactInformationFragment.RESULT_CODE) {
                 // The profile needed for sharing was completed: the share goes on.
                 mSharer.onActivityResult(requestCode, resultCode, data);
             }

@@ -9,6 +9,7 @@ import com.renlenor.mybuilder.R;
 import com.renlenor.mybuilder.base.BaseMvpPresenter;
 import com.renlenor.mybuilder.data.managers.AppConfigManager;
 import com.renlenor.mybuilder.data.managers.LocalizationManager;
+import com.renlenor.mybuilder.data.managers.ShareManager;
 import com.renlenor.mybuilder.data.managers.UserManager;
 import com.renlenor.mybuilder.data.remote.users.CheckLoginResult;
 import com.renlenor.mybuilder.data.services.ApiService;
@@ -149,6 +150,8 @@ public class UserContactInformationPresenter extends BaseMvpPresenter<UserContac
                     @Override
                     public void onNext(CheckLoginResult result) {
                         AppConfigManager.getInstance().setAccountCreated(true);
+                        // A registered user now: what the account may share is worked out as at login.
+                        new ShareManager().getShareAccountType(mContext, (type, freeShares) -> UserManager.setAccountType(type));
                         if (!isViewAttached()) return;
                         getMvpView().showDialog(null);
                         if (avatarUri != null) getMvpView().resetImageUri();
