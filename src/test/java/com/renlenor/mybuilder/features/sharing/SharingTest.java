@@ -67,7 +67,6 @@ public class SharingTest {
         assertEquals(smsLink.get("link").getAsString() + "\n" + DESCRIPTION, sms.getStringExtra("sms_body"));
         assertTrue(Screens.waitFor(() -> logged(backEnd, "sms_sent", smsLink)));
         assertEquals(8, UserManager.getFreeSharesCount());
-        Screens.png(detail);
     }
 
     @Test
@@ -83,6 +82,7 @@ public class SharingTest {
         assertTrue(Screens.waitFor(() -> "0".equals(dana(backEnd).getAsJsonObject("custom_fields").get("free_shares").getAsString())));
 
         // signed in with none left: the back end is asked again before the share is refused
+        while (shadowOf(detail).getNextStartedActivity() != null) ;
         BackEnd none = TestBackEnd.start(data("0", null));
         detail = detail(ToolsTab.open("dana", "dana-secret"), "Spring catalog");
         detail.findViewById(R.id.detail_email_share_layout).performClick();
