@@ -176,6 +176,10 @@ public class BackEnd {
                 return Tools.creditsSummary(user(q));
             case "users/create_autologin_link.json":
                 return Business.autologinLink(data, user(q), q.get("provider"));
+            case "assets/tracking_link.json":
+                return Sharing.trackingLink(data, user(q), q, url());
+            case "task_logs/add.json":
+                return Sharing.logTask(data, user(q), q);
             case "contacts/add.json":
                 return Contacts.add(data, user(q), q);
             case "contacts/delete_all.json":
