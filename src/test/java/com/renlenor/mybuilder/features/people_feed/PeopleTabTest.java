@@ -135,7 +135,7 @@ public class PeopleTabTest {
         hidden.findViewById(R.id.hidden_unhide_button).performClick();
         clickDialogButton(DialogInterface.BUTTON_POSITIVE);
         assertTrue(rows(list), Screens.waitFor(() -> "[Sync all contacts, M Maria Lopez, S Sam Okafor]".equals(rows(list))));
-        assertEquals("", backEndContact("70002").get("folders").getAsString());
+        assertTrue(Screens.waitFor(() -> "".equals(backEndContact("70002").get("folders").getAsString())));
 
         // deleting all contacts asks to choose a backup, then for the delete word
         main.onBackPressed();

@@ -27,7 +27,7 @@ import com.renlenor.mybuilder.Screens;
 import com.renlenor.mybuilder.SignIn;
 import com.renlenor.mybuilder.TestBackEnd;
 import com.renlenor.mybuilder.data.database.ContactsJobSyncService;
-import com.renlenor.mybuilder.data.managers.UserManager;
+import com.renlenor.mybuilder.data.database.ContactsDbHelper;
 import com.renlenor.mybuilder.data.services.ContactsSyncService;
 import com.renlenor.mybuilder.features.settings.WrapperFragment;
 import com.renlenor.mybuilder.features.news_feed.NewsFeedTest;
@@ -63,7 +63,8 @@ public class SendSampleTest {
                 Robolectric.buildService(ContactsSyncService.class, started).create().startCommand(0, 1);
             }
         }
-        assertTrue(Screens.waitFor(UserManager::isSyncCompleted));
+        // the sync has stored Sam, who asks for the sample
+        assertTrue(Screens.waitFor(() -> ContactsDbHelper.getInternalContactId("70002") != null));
         RecyclerView feed = main.findViewById(R.id.news_feed_recycler_view);
         feed.findViewHolderForAdapterPosition(2).itemView.performClick();
         return NewsFeedTest.started(main, SendSampleActivity.class);
