@@ -133,6 +133,14 @@ public class BackEnd {
                 return languages(q.get("context"));
             case "translations/app_translations.json":
                 return translations(q.get("preferred_language"));
+            case "products/index.json":
+                return MainScreen.products(data);
+            case "products/purchase.json":
+                return MainScreen.purchase(data, user(q), q);
+            case "user_device_tokens/add.json":
+                return MainScreen.addPushToken(user(q), q);
+            case "user_device_tokens/delete.json":
+                return MainScreen.deletePushToken(user(q), q.get("token"));
             default:
                 return null;
         }
@@ -318,13 +326,13 @@ public class BackEnd {
         }
     }
 
-    private static JsonObject success(JsonObject success) {
+    static JsonObject success(JsonObject success) {
         JsonObject answer = new JsonObject();
         answer.add("success", success);
         return answer;
     }
 
-    private static JsonObject error(String message) {
+    static JsonObject error(String message) {
         JsonObject error = new JsonObject();
         error.addProperty("message", message);
         JsonObject answer = new JsonObject();
@@ -332,17 +340,17 @@ public class BackEnd {
         return answer;
     }
 
-    private static JsonObject object(JsonObject parent, String name) {
+    static JsonObject object(JsonObject parent, String name) {
         if (!parent.has(name) || !parent.get(name).isJsonObject()) parent.add(name, new JsonObject());
         return parent.getAsJsonObject(name);
     }
 
-    private static JsonArray array(JsonObject parent, String name) {
+    static JsonArray array(JsonObject parent, String name) {
         if (!parent.has(name) || !parent.get(name).isJsonArray()) parent.add(name, new JsonArray());
         return parent.getAsJsonArray(name);
     }
 
-    private static String string(JsonObject o, String name) {
+    static String string(JsonObject o, String name) {
         JsonElement e = o.get(name);
         return e == null || e.isJsonNull() ? null : e.getAsString();
     }

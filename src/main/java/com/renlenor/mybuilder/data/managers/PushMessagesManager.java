@@ -3,6 +3,7 @@ package com.renlenor.mybuilder.data.managers;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.pushwoosh.Pushwoosh;
 import com.renlenor.mybuilder.App;
 import com.renlenor.mybuilder.data.services.ApiService;
 import com.renlenor.mybuilder.features.launch_steps.data.launch_step.RequestStatus;
@@ -34,22 +35,27 @@ public class PushMessagesManager {
     private Disposable mRequest;
 
     /**
-     * Registers the known push token with the back end, or removes it when push notifications are
-     * turned off. Does nothing until the push service has delivered a token, or without a
-     * signed-in user.
+     * Registers this device with the push service under the site's push application (app config
+     * pushwoosh_application_code) and the token it gets on the user's account, or removes the
+     * token when push notifications are turned off. Does nothing when the site has no push
+     * application.
      */
     public void init() {
         AppConfigManager config = AppConfigManager.getInstance();
         if (config == null) return;
-        String token = config.getPushToken();
-        if (TextUtils.isEmpty(token)) {
-            // Registration with the push service has not delivered a token yet.
-            return;
-        }
+        String appId = config.getPushwooshAppId();
+        if (TextUtils.isEmpty(appId)) return;
+        Pushwoosh.getInstance().setAppId(appId);
         if (config.isPushNotificationEnabled()) {
-            register(token);
-        } else {
-            unregister(token);
+            Pushwoosh.getInstance().registerForPushNotifications(result -> {
+                if (result.isSuccess()) {
+                    onPushTokenReceived(result.getData());
+                } else {
+                    Log.w(TAG, "Could not register for pushes", result.getException());
+                }
+            });
+        } else if (!TextUtils.isEmpty(config.getPushToken())) {
+            unregister(config.getPushToken());
         }
     }
 
@@ -59,10 +65,8 @@ public class PushMessagesManager {
      */
     public void onPushTokenReceived(String token) {
         if (TextUtils.isEmpty(token)) return;
-        AppConfigManager config = AppConfigManager.getInstance();
-        if (config == null) return;
-        config.setPushToken(token);
-        init();
+        AppConfigManager.getInstance().setPushToken(token);
+        register(token);
     }
 
     private void register(final String token) {
@@ -72,11 +76,8 @@ public class PushMessagesManager {
         if (registration.equals(getRegisteredToken())) return;
 
         ApiService apiService = App.getApiManager().getApiService();
-        // The application code of the Pushwoosh app the token belongs to, as the app config gives
-        // it; the request leaves app_id out when there is none.
-        String appId = AppConfigManager.getInstance().getPushwooshAppId();
         dispose();
-        mRequest = apiService.addPushToken(token, TextUtils.isEmpty(appId) ? null : appId)
+        mRequest = apiService.addPushToken(token, AppConfigManager.getInstance().getPushwooshAppId())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(new DisposableObserver<RequestStatus>() {
                     @Override

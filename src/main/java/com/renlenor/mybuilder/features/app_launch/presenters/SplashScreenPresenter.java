@@ -1,5 +1,6 @@
 package com.renlenor.mybuilder.features.app_launch.presenters;
 
+import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -82,6 +83,8 @@ public class SplashScreenPresenter extends BaseMvpPresenter<SplashScreenContract
                         return;
                     }
                     UserManager.getInstance(mContext).setRequireAcceptConditions(!user.hasAgreedToCurrentTerms());
+                    // From now on ValidationIntentService checks the access again every three days.
+                    UserManager.scheduleUserValidation(mContext, AlarmManager.INTERVAL_DAY * 3, true);
                     start(MainActivity.class);
                 }, throwable -> start(LoginActivity.class)));
     }

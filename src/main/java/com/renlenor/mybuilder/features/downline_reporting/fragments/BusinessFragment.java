@@ -84,7 +84,7 @@ public class BusinessFragment extends SubscribableFragment implements BusinessCo
      * clicked item's slug first, then the presenter's slug, and skips the retry if both are null.
      */
     private SharedPreferences.OnSharedPreferenceChangeListener myPrefListener = (sharedPreferences, key) -> {
-        if (key.equalsIgnoreCase("key_access_token")) {
+        if ("key_access_token".equalsIgnoreCase(key)) {
             String slug = null;
             if (item != null)
                 slug = item.getSlug();
