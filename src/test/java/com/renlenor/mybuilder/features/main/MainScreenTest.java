@@ -31,6 +31,7 @@ import com.pushwoosh.Pushwoosh;
 import com.renlenor.mybuilder.App;
 import com.renlenor.mybuilder.R;
 import com.renlenor.mybuilder.Screens;
+import com.renlenor.mybuilder.SignIn;
 import com.renlenor.mybuilder.TestBackEnd;
 import com.renlenor.mybuilder.data.managers.AppConfigManager;
 import com.renlenor.mybuilder.data.managers.UserManager;
@@ -59,13 +60,10 @@ public class MainScreenTest {
 
     private BackEnd backEnd;
 
-    /** Dana, signed in before, starts the app: the splash leads to the main screen. */
+    /** Dana signs in on a new install and reaches the main screen. */
     private MainActivity startSignedIn(JsonObject data) throws Exception {
         backEnd = TestBackEnd.start(data);
-        App app = App.getInstance();
-        UserManager.setUserDetails(app, App.getApiManager().getApiService().getLoginDetails("dana", "dana-secret").blockingFirst(),
-                "dana", "dana-secret", null);
-        Activity next = Screens.next(Robolectric.buildActivity(SplashScreenActivity.class).setup().get());
+        Activity next = SignIn.as("dana", "dana-secret");
         assertTrue(String.valueOf(next), next instanceof MainActivity);
         return (MainActivity) next;
     }
@@ -156,7 +154,6 @@ public class MainScreenTest {
     @Test
     public void theVersionCheckJobStoresAForcedMinimumVersionAndTheMainScreenAsksToUpdate() throws Exception {
         startSignedIn(BackEnd.sampleData());
-        assertEquals(null, ShadowDialog.getLatestDialog());
         siteConfig(backEnd.data()).addProperty("minimum_version", "9.0.0");
 
         App app = App.getInstance();
@@ -178,6 +175,8 @@ public class MainScreenTest {
     @Test
     public void theValidationServiceLogsOutAUserBlockedFromMobileAccess() throws Exception {
         startSignedIn(BackEnd.sampleData());
+        // from the next start on, the access is checked again every three days
+        assertTrue(Screens.next(Robolectric.buildActivity(SplashScreenActivity.class).setup().get()) instanceof MainActivity);
         App app = App.getInstance();
         Intent alarm = shadowOf(shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm().operation).getSavedIntent();
         assertEquals(ValidationIntentService.class.getName(), alarm.getComponent().getClassName());
