@@ -32,11 +32,10 @@ public final class TestBackEnd {
         app.getSharedPreferences("AppConfig", Context.MODE_PRIVATE).edit()
                 .putString("qa_client_selected_api_base_url", sBackEnd.url())
                 .commit();
-        // The optional update check of the main screen reads the Play Store's page, a host that no
-        // run calls: it is put off, as the user's "later" puts it off.
-        app.getSharedPreferences("UserPreferences", Context.MODE_PRIVATE).edit()
-                .putLong("key_next_update_notification", Long.MAX_VALUE)
-                .commit();
+        // No run calls the hosts that the code names itself (the Play Store page that the main
+        // screen's update check reads): https goes to this machine, where nothing answers.
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", "1");
     }
 
     /** A new install against a back end that holds the given data. */
