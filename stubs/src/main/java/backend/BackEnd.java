@@ -3,7 +3,8 @@
 // users, markets, languages and translations from a JSON data file and answers the /remote/v9/
 // endpoints of ApiService that the jobs call. Each answer is computed from what it holds and from
 // the request; what it is sent (new users, edits, custom fields, accepted terms) is kept and shows
-// in later reads. Run it alone with: java backend.BackEnd [data.json] (it prints its url).
+// in later reads. It also serves the media files that the data's urls name, under /files/. Run it
+// alone with: java backend.BackEnd [data.json] (it prints its url).
 package backend;
 
 import com.google.gson.Gson;
@@ -33,6 +34,8 @@ import java.util.concurrent.ConcurrentHashMap;
 public class BackEnd {
 
     private static final String BASE = "/remote/v9/";
+    /** The media files that the data's urls name (src/main/resources/backend/files). */
+    private static final String FILES = "/files/";
 
     private final JsonObject data;
     private final Map<String, JsonObject> sessions = new ConcurrentHashMap<>();
@@ -60,6 +63,7 @@ public class BackEnd {
     public synchronized BackEnd start() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext(BASE, this::handle);
+        server.createContext(FILES, this::file);
         server.createContext("/", exchange -> Feed.instagramPage(this, exchange));
         server.start();
         return this;
@@ -85,7 +89,10 @@ public class BackEnd {
         JsonElement answer;
         try {
             Map<String, String> query = parameters(exchange.getRequestURI().getRawQuery());
-            if ("POST".equals(exchange.getRequestMethod())) {
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.startsWith("multipart/form-data")) {
+                query.putAll(Settings.multipart(exchange.getRequestBody(), type));
+            } else if ("POST".equals(exchange.getRequestMethod())) {
                 query.putAll(parameters(readBody(exchange)));
             }
             String path = exchange.getRequestURI().getPath().substring(BASE.length());
@@ -108,7 +115,23 @@ public class BackEnd {
         }
     }
 
+    private void file(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring(FILES.length());
+        InputStream in = name.contains("/") ? null : BackEnd.class.getResourceAsStream("/backend/files/" + name);
+        byte[] body = new byte[0];
+        if (in != null) {
+            try (InputStream stream = in) {
+                body = stream.readAllBytes();
+            }
+        }
+        exchange.sendResponseHeaders(in == null ? 404 : 200, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
     private JsonElement answer(String path, Map<String, String> q) {
+        if (path.startsWith("tile_containers/")) return Business.tileContainers(data, user(q), path, q);
         if (path.matches("contacts/(index|view|edit|delete)/[^/]+\\.json")) return Contacts.withId(data, user(q), path, q);
         switch (path) {
             case "sites/app_config.json":
@@ -134,7 +157,7 @@ public class BackEnd {
             case "markets/index.json":
                 return markets(limit(q));
             case "languages/index.json":
-                return languages(q.get("context"));
+                return languages(q.get("context"), q.get("market_id"));
             case "translations/app_translations.json":
                 return translations(q.get("preferred_language"));
             case "products/index.json":
@@ -145,6 +168,18 @@ public class BackEnd {
                 return MainScreen.addPushToken(user(q), q);
             case "user_device_tokens/delete.json":
                 return MainScreen.deletePushToken(user(q), q.get("token"));
+            case "asset_sections/index.json":
+                return Tools.sections(data, user(q), q.get("preferred_language"));
+            case "asset_sections/set_user_sort_order.json":
+                return Tools.setSortOrder(user(q), q);
+            case "banners/index.json":
+                return Tools.banners(data, q, url());
+            case "assets/index.json":
+                return Tools.assets(data, q, url());
+            case "myship_allowances/summary.json":
+                return Tools.creditsSummary(user(q));
+            case "users/create_autologin_link.json":
+                return Business.autologinLink(data, user(q), q.get("provider"));
             case "contacts/add.json":
                 return Contacts.add(data, user(q), q);
             case "contacts/delete_all.json":
@@ -161,6 +196,20 @@ public class BackEnd {
                 return SignIn.requestMagicLink(data, sessions, url(), q);
             case "users/request_access_code.json":
                 return SignIn.requestAccessCode(data, q);
+            case "jwt/renew.json":
+                return Settings.renewJwt(sessions, user(q), q);
+            case "social_sites/index.json":
+                return Settings.socialSites(data);
+            case "notifications/index.json":
+                return Settings.notifications(user(q));
+            case "notifications/trigger_list.json":
+                return Settings.triggers(data);
+            case "notifications/edit.json":
+                return Settings.editNotifications(data, user(q), q);
+            case "notifications/send_test.json":
+                return Settings.sendTest(data, user(q));
+            case "users/delete.json":
+                return Settings.deleteAccount(data, sessions, user(q));
             case "messages/index.json":
                 return Feed.messages(data, user(q), q);
             case "messages/mark.json":
@@ -267,7 +316,7 @@ public class BackEnd {
     }
 
     /** The login details of a user signed in with the given jwt. */
-    private JsonElement details(JsonObject user, String jwt) {
+    static JsonElement details(JsonObject user, String jwt) {
         JsonObject details = new JsonObject();
         for (Map.Entry<String, JsonElement> e : user.entrySet()) {
             if (!"password".equals(e.getKey()) && !"custom_fields".equals(e.getKey())) details.add(e.getKey(), e.getValue().deepCopy());
@@ -284,13 +333,26 @@ public class BackEnd {
         }
         JsonObject success = new JsonObject();
         success.add("user", out);
+        success.add("social_sites", Settings.linkedSites(user));
         return success(success);
     }
 
     private JsonElement editUser(JsonObject user, Map<String, String> q) {
+        String username = q.get("username");
+        if (username != null && !username.equalsIgnoreCase(string(user, "username"))) {
+            if (username.isEmpty()) return error("A username is needed");
+            if (findUser(username) != null) return error("The username " + username + " is taken");
+            user.addProperty("username", username);
+        }
         for (Map.Entry<String, String> e : q.entrySet()) {
             if ("jwt".equals(e.getKey()) || "id".equals(e.getKey()) || "username".equals(e.getKey())) continue;
-            user.addProperty(e.getKey(), e.getValue());
+            if ("{remove}".equals(e.getValue())) user.remove(e.getKey());
+            else user.addProperty(e.getKey(), e.getValue());
+        }
+        // An anonymous user that sets a password of its own has an account now.
+        if (user.has("custom_app_anon_user") && q.containsKey("password")) {
+            user.remove("custom_app_anon_user");
+            if (data.has("default_feature_groups")) user.add("feature_groups", data.get("default_feature_groups").deepCopy());
         }
         JsonObject success = new JsonObject();
         success.addProperty("id", string(user, "id"));
@@ -334,12 +396,18 @@ public class BackEnd {
         return answer;
     }
 
-    private JsonElement languages(String context) {
+    private JsonElement languages(String context, String marketId) {
+        JsonObject market = null;
+        for (JsonElement e : array(data, "markets")) {
+            if (marketId != null && marketId.equals(string(e.getAsJsonObject(), "id"))) market = object(e.getAsJsonObject(), "languages");
+        }
         JsonObject languages = new JsonObject();
         for (JsonElement e : array(data, "languages")) {
             JsonObject language = e.getAsJsonObject();
             JsonArray contexts = language.getAsJsonArray("contexts");
             if (context != null && contexts != null && !contexts.contains(new com.google.gson.JsonPrimitive(context))) continue;
+            // a market offers the tools in its own languages
+            if (market != null && "assets".equals(context) && !market.has(string(language, "code"))) continue;
             languages.add(string(language, "code"), language.get("title"));
         }
         JsonObject success = new JsonObject();
