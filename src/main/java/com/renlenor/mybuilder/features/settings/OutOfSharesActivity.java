@@ -32,7 +32,8 @@ public class OutOfSharesActivity extends BaseActivity {
         int sharesLeft = UserManager.getFreeSharesCount();
         String message = LocalizationManager.translate(getString(R.string.out_of_shares_message));
         if (sharesLeft > 0) {
-            message = LocalizationManager.translate(getString(R.string.iap_shares_left)) + ": " + sharesLeft + "\n" + message;
+            message = LocalizationManager.translate(getString(R.string.iap_shares_left))
+                    .replace("SHARE_COUNT", String.valueOf(sharesLeft)) + "\n" + message;
         }
         ((TextView) findViewById(R.id.out_of_shares_message)).setText(message);
 
