@@ -63,6 +63,8 @@ public class MainScreenTest {
     /** Dana signs in on a new install and reaches the main screen. */
     private MainActivity startSignedIn(JsonObject data) throws Exception {
         backEnd = TestBackEnd.start(data);
+        // a new install holds no tabs: those of an earlier sign-in stay in AppConfig, which a logout keeps
+        App.getInstance().getSharedPreferences("AppConfig", Context.MODE_PRIVATE).edit().remove("key_tabs_configuration").commit();
         Activity next = SignIn.as("dana", "dana-secret");
         assertTrue(String.valueOf(next), next instanceof MainActivity);
         return (MainActivity) next;
@@ -118,8 +120,8 @@ public class MainScreenTest {
     @Test
     public void aDeepLinkSlugPicksItsTab() throws Exception {
         startSignedIn(BackEnd.sampleData());
-        // the site's tabs: tools, contacts, feed, learn, settings
-        for (String[] link : new String[][]{{"learn", "3"}, {"nothing", "0"}}) {
+        // the site's tabs: tools, contacts, feed, business, learn, settings
+        for (String[] link : new String[][]{{"learn", "4"}, {"nothing", "0"}}) {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://mybuilder.example/open?slug=" + link[0]));
             MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
             assertEquals(link[0], Integer.parseInt(link[1]), ((ViewPager) main.findViewById(R.id.viewpager)).getCurrentItem());
