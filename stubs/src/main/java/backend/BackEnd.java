@@ -164,6 +164,14 @@ public class BackEnd {
                 return translations(q.get("preferred_language"));
             case "users/add_source_activity.json":
                 return Learn.addSourceActivity(user(q), q);
+            case "products/index.json":
+                return MainScreen.products(data);
+            case "products/purchase.json":
+                return MainScreen.purchase(data, user(q), q);
+            case "user_device_tokens/add.json":
+                return MainScreen.addPushToken(user(q), q);
+            case "user_device_tokens/delete.json":
+                return MainScreen.deletePushToken(user(q), q.get("token"));
             case "asset_sections/index.json":
                 return Tools.sections(data, user(q), q.get("preferred_language"));
             case "asset_sections/set_user_sort_order.json":
