@@ -3,8 +3,9 @@
 // users, markets, languages and translations from a JSON data file and answers the /remote/v9/
 // endpoints of ApiService that the jobs call. Each answer is computed from what it holds and from
 // the request; what it is sent (new users, edits, custom fields, accepted terms) is kept and shows
-// in later reads. It also serves the media files that the data's urls name, under /files/. Run it
-// alone with: java backend.BackEnd [data.json] (it prints its url).
+// in later reads. It also serves the media files that the data's urls name, under /files/, and
+// the video store of backend.Assets, under /store/. Run it alone with: java backend.BackEnd
+// [data.json] (it prints its url).
 package backend;
 
 import com.google.gson.Gson;
@@ -39,7 +40,10 @@ public class BackEnd {
 
     private final JsonObject data;
     private final Map<String, JsonObject> sessions = new ConcurrentHashMap<>();
+    /** The files of the video store (backend.Assets), by name. */
+    final Map<String, byte[]> store = new ConcurrentHashMap<>();
     private HttpServer server;
+    private int port;
 
     public BackEnd(JsonObject data) {
         this.data = data;
@@ -61,9 +65,12 @@ public class BackEnd {
     }
 
     public synchronized BackEnd start() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        // a free port at first; a restart after stop() keeps it, as the app's setting names it
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        port = server.getAddress().getPort();
         server.createContext(BASE, this::handle);
         server.createContext(FILES, this::file);
+        server.createContext(Assets.STORE, exchange -> Assets.store(this, exchange));
         server.createContext("/", exchange -> Feed.instagramPage(this, exchange));
         server.start();
         return this;
@@ -167,7 +174,21 @@ public class BackEnd {
             case "banners/index.json":
                 return Tools.banners(data, q, url());
             case "assets/index.json":
-                return Tools.assets(data, q, url());
+                return Tools.assets(data, user(q), q, url());
+            case "users/agree_to_current_tools_terms.json":
+                user(q).addProperty("has_agreed_to_current_tools_terms", true);
+                return success(new JsonObject());
+            case "assets/detail.json":
+                return Assets.detail(data, user(q), q, url());
+            case "assets/like.json":
+            case "assets/remove_tag.json":
+                return Assets.tag(data, user(q), q, path.equals("assets/like.json"));
+            case "assets/tracking_link.json":
+                return Assets.trackingLink(data, user(q), q, url());
+            case "videos/add.json":
+                return Assets.addVideo(this, user(q), q);
+            case "videos/edit.json":
+                return Assets.editVideo(data, user(q), q);
             case "myship_allowances/summary.json":
                 return Tools.creditsSummary(user(q));
             case "users/create_autologin_link.json":
@@ -228,6 +249,7 @@ public class BackEnd {
             }
         }
         Feed.socialUrls(config, url());
+        if (config.has("nfusz")) Assets.uploadUrl(config.getAsJsonObject("nfusz"), url());
         JsonObject answer = new JsonObject();
         answer.add("config", config);
         return answer;
@@ -471,7 +493,8 @@ public class BackEnd {
             String key = eq < 0 ? pair : pair.substring(0, eq);
             String value = eq < 0 ? "" : pair.substring(eq + 1);
             try {
-                map.put(URLDecoder.decode(key, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
+                // a repeated field (tags[]=a&tags[]=b) keeps its values, one a line
+                map.merge(URLDecoder.decode(key, "UTF-8"), URLDecoder.decode(value, "UTF-8"), (a, b) -> a + "\n" + b);
             } catch (java.io.UnsupportedEncodingException e) {
                 throw new IllegalStateException(e);
             }

@@ -81,8 +81,8 @@ final class Tools {
         return answer;
     }
 
-    /** The assets of one type ("all": any) and tag, grouped by type, as output_view=object gives them. */
-    static JsonElement assets(JsonObject data, Map<String, String> q, String url) {
+    /** The assets of one type ("all", "likes": any) and tag (the user's own tags count), grouped by type, as output_view=object gives them. */
+    static JsonElement assets(JsonObject data, JsonObject user, Map<String, String> q, String url) {
         String type = q.getOrDefault("asset_type", "all");
         String tag = q.get("tag");
         int limit = BackEnd.limit(q);
@@ -91,10 +91,10 @@ final class Tools {
         for (JsonElement e : array(data, "assets")) {
             JsonObject asset = e.getAsJsonObject();
             String assetType = string(asset, "type");
-            if (!"all".equals(type) && !type.equals(assetType)) continue;
-            if (tag != null && !tag.isEmpty() && !containsIgnoreCase(asset.getAsJsonArray("tags"), tag)) continue;
+            if (!"all".equals(type) && !"likes".equals(type) && !type.equals(assetType)) continue;
+            JsonObject out = Assets.forUser(asset, assetType, user);
+            if (tag != null && !tag.isEmpty() && !containsIgnoreCase(out.getAsJsonArray("tags"), tag)) continue;
             if (!inLanguage(asset, q.get("language")) || count++ >= limit) continue;
-            JsonObject out = asset.deepCopy();
             out.remove("type");
             for (Map.Entry<String, JsonElement> field : asset.entrySet()) {
                 if (field.getKey().endsWith("_url") && field.getValue().isJsonPrimitive()) {
@@ -156,7 +156,7 @@ final class Tools {
         return -1;
     }
 
-    private static String absolute(String url, String base) {
+    static String absolute(String url, String base) {
         return url != null && url.startsWith("/") ? base + url : url;
     }
 }

@@ -16,6 +16,7 @@ import java.lang.reflect.Field;
 public class TestApp extends App {
 
     private static Context sFirstBase;
+    private boolean mRealmSetUp;
 
     @Override
     protected void attachBaseContext(Context base) {
@@ -26,6 +27,16 @@ public class TestApp extends App {
     @Override
     public SharedPreferences getSharedPreferences(String name, int mode) {
         return sFirstBase.getSharedPreferences(name, mode);
+    }
+
+    /**
+     * Started again (a test restarts the app), this App opens the storage it had (the in-memory
+     * Realm of its first configuration), as an app started again on a device opens its files.
+     */
+    @Override
+    protected void setupRealmDefaultInstance() {
+        if (!mRealmSetUp) super.setupRealmDefaultInstance();
+        mRealmSetUp = true;
     }
 
     @Override

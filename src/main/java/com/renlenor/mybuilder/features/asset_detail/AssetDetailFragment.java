@@ -19,7 +19,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.URLUtil;
+import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -352,6 +354,36 @@ public class AssetDetailFragment extends BaseFragment implements AssetDetailFrag
             mButtonMarkAsPlayed.setOnClickListener(v -> togglePlayed());
         }
         mDownloadText.setText(LocalizationManager.translate(getString(R.string.asset_detail_download)));
+        if (bEditTablet != null) {
+            ((TextView) bEditTablet).setText(LocalizationManager.translate(getString(R.string.edit)));
+            bEditTablet.setOnClickListener(v -> editVideo());
+        }
+    }
+
+    /**
+     * The user's own video: a new title and description are saved, or the video is removed.
+     */
+    private void editVideo() {
+        if (mAsset == null || getContext() == null) {
+            return;
+        }
+        final Asset video = mAsset;
+        LinearLayout fields = new LinearLayout(getContext());
+        fields.setOrientation(LinearLayout.VERTICAL);
+        EditText title = new EditText(getContext());
+        title.setText(video.getTitle());
+        EditText description = new EditText(getContext());
+        description.setText(video.getDescription());
+        fields.addView(title);
+        fields.addView(description);
+        new AlertDialog.Builder(getContext())
+                .setTitle(LocalizationManager.translate(getString(R.string.edit)))
+                .setView(fields)
+                .setPositiveButton(LocalizationManager.translate(getString(R.string.save)),
+                        (dialog, which) -> mPresenter.editVideo(video, title.getText().toString(), description.getText().toString()))
+                .setNeutralButton(LocalizationManager.translate(getString(R.string.delete)), (dialog, which) -> mPresenter.removeVideo(video))
+                .setNegativeButton(LocalizationManager.translate(getString(R.string.cancel)), null)
+                .show();
     }
 
     //region Shown content
@@ -400,8 +432,9 @@ public class AssetDetailFragment extends BaseFragment implements AssetDetailFrag
         if (fmCredit != null) {
             fmCredit.setVisibility(View.GONE);
         }
+        // A user's own video can be edited or removed (once uploaded).
         if (bEditTablet != null) {
-            bEditTablet.setVisibility(View.GONE);
+            bEditTablet.setVisibility(asset.userCanEdit() && !asset.isLocalNfusz() ? View.VISIBLE : View.GONE);
         }
 
         // A recorded video is still being transcoded and uploaded: progress shows over the picture
@@ -502,6 +535,13 @@ public class AssetDetailFragment extends BaseFragment implements AssetDetailFrag
         showUploadProgress(true);
         mFab.setVisibility(View.GONE);
         cpb.setProgress(progress);
+    }
+
+    @Override
+    public void showRemoved() {
+        if (isAdded()) {
+            requireActivity().onBackPressed();
+        }
     }
 
     @Override

@@ -47,6 +47,10 @@ import com.renlenor.mybuilder.data.managers.ThemeManager;
 import com.renlenor.mybuilder.data.managers.UserManager;
 import com.renlenor.mybuilder.features.account_settings.UserContactInformationActivity;
 import com.renlenor.mybuilder.features.account_settings.UserSettingsActivity;
+import com.renlenor.mybuilder.data.remote.Asset;
+import com.renlenor.mybuilder.features.add_video.CaptureActivity;
+import com.renlenor.mybuilder.features.add_video.models.CreateVideoManager;
+import com.renlenor.mybuilder.features.add_video.models.Video;
 import com.renlenor.mybuilder.features.asset_detail.AssetDetailActivity;
 import com.renlenor.mybuilder.features.localization_settings.Language;
 import com.renlenor.mybuilder.features.localization_settings.LocalizationActivity;
@@ -59,6 +63,7 @@ import com.renlenor.mybuilder.features.profile.ProfileActivity;
 import com.renlenor.mybuilder.features.samples.CreditsActivity;
 import com.renlenor.mybuilder.features.samples.data.Sample;
 import com.renlenor.mybuilder.features.search_assets.SearchActivity;
+import com.renlenor.mybuilder.ui.ConfirmationDialog;
 import com.renlenor.mybuilder.features.top_notifications.NotificationManager;
 import com.renlenor.mybuilder.helpers.MarketHelper;
 import com.renlenor.mybuilder.interfaces.ItemClickListener;
@@ -92,6 +97,7 @@ public class MediaFragment extends SubscribableFragment implements SwipeRefreshL
 	public static final int REQUEST_SEARCH = 22;
 	public static final int REQUEST_DETAIL = 23;
 	public static final int REQUEST_VIEW_ALL = 24;
+	public static final int REQUEST_CAPTURE = 25;
 	public static final String TAG = MediaFragment.class.getSimpleName();
 	public static final int MAX_LIST_ITEMS = 10;
 
@@ -423,6 +429,13 @@ public class MediaFragment extends SubscribableFragment implements SwipeRefreshL
 			AppConfigManager.MARKET_URL(market.flagUrl);
 			AppConfigManager.MEDIA_LANGUAGE_ID(language.id);
 			onRefresh();
+		} else if (requestCode == REQUEST_CAPTURE && resultCode == Activity.RESULT_OK) {
+			// The recorded or picked video is uploaded as a new tool, whose progress its detail shows
+			final Video video = data.getParcelableExtra(CaptureActivity.EXTRA_VIDEO);
+			ConfirmationDialog.confirmSaveAddTool(getContext(), (dialog, which) -> {
+				CreateVideoManager manager = CreateVideoManager.start(getContext(), video);
+				AssetDetailActivity.openDetails(getActivity(), Asset.ASSET_TYPE_KEY_NFUSZ + manager.getId(), null);
+			}).show();
 		}
 	}
 

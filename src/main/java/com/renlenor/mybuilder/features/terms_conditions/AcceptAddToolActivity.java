@@ -28,7 +28,8 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * The terms for adding one's own tools, shown before the first tool is added. Accepting records
  * the agreement with the back end (users/agree_to_current_tools_terms.json), remembers it on the
- * device and goes on to recording the tool; declining just closes the screen.
+ * device and goes on to recording the tool, whose result goes to this screen's caller; declining
+ * just closes the screen.
  */
 public class AcceptAddToolActivity extends BaseActivity {
 
@@ -74,8 +75,8 @@ public class AcceptAddToolActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(success -> {
                     AppConfigManager.setAddToolsAccepted(true);
-                    startActivity(new Intent(this, CaptureActivity.class));
-                    setResult(RESULT_OK);
+                    // the video picked there goes back to the screen that opened these terms
+                    startActivity(new Intent(this, CaptureActivity.class).addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT));
                     finish();
                 }, throwable -> {
                     throwable.printStackTrace();

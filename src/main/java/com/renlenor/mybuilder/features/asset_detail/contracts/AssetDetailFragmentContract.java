@@ -101,6 +101,11 @@ public class AssetDetailFragmentContract {
         void setProgress(int progress);
 
         void setProgressLabel(String label);
+
+        /**
+         * The shown asset (the user's own video) was removed: the screen closes.
+         */
+        void showRemoved();
     }
 
     public interface Presenter extends MvpPresenter<View> {

@@ -604,6 +604,47 @@ public class AssetDetailFragmentPresenter extends BaseMvpPresenter<AssetDetailFr
         }
     }
 
+    /**
+     * Saves a new title and description of the user's own video on the back end, then shows it.
+     */
+    public void editVideo(Asset asset, String title, String description) {
+        mDisposable.add(
+                mApi.editVideo(asset.getId(), title, description, asset.getLanguage() != null ? asset.getLanguage() : AppConfigManager.MEDIA_LANGUAGE_ID(),
+                        asset.hasActions() ? 1 : 0, asset.getTags(), asset.getMarketIds())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(status -> {
+                            if (status.getRequestSuccess() == null) {
+                                getMvpView().showError(LocalizationManager.translate(mContext.getString(R.string.error)));
+                                return;
+                            }
+                            asset.setTitle(title);
+                            asset.setDescription(description);
+                            mDataManager.addObject(asset);
+                            refreshMedia();
+                            getMvpView().showAsset(asset);
+                        }, e -> getMvpView().showError(e.getMessage())));
+    }
+
+    /**
+     * Removes the user's own video from the back end and from the tools.
+     */
+    public void removeVideo(Asset asset) {
+        mDisposable.add(
+                mApi.removeVideo(asset.getId())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(status -> {
+                            if (status.getRequestSuccess() == null) {
+                                getMvpView().showError(LocalizationManager.translate(mContext.getString(R.string.error)));
+                                return;
+                            }
+                            mDataManager.removeTempAsset(asset.getKey());
+                            refreshMedia();
+                            getMvpView().showRemoved();
+                        }, e -> getMvpView().showError(e.getMessage())));
+    }
+
     @Override
     public void removeAsset(Asset asset) {
         File downloadedFile;

@@ -25,6 +25,7 @@ import com.renlenor.mybuilder.features.media_list.data.Banner;
 import com.renlenor.mybuilder.features.media_list.data.BannerWrapper;
 import com.renlenor.mybuilder.features.samples.SamplesUpdateActivity;
 import com.renlenor.mybuilder.features.samples.data.Credits.AllowanceSummaryRealm;
+import com.renlenor.mybuilder.features.media_list.MediaFragment;
 import com.renlenor.mybuilder.features.terms_conditions.AcceptAddToolActivity;
 import com.renlenor.mybuilder.helpers.MarketPickActivity;
 import com.renlenor.mybuilder.interfaces.OnFragmentInteractionListener;
@@ -646,7 +647,8 @@ public class MediaPresenter extends BaseMvpPresenter<MediaContract.View>
             intent = new Intent(mContext, AcceptAddToolActivity.class);
         }
 
-        mContext.startActivity(intent);
+        // The video that capture hands back goes to the tools list
+        getMvpView().getFragment().startActivityForResult(intent, MediaFragment.REQUEST_CAPTURE);
     }
 
     @Override
