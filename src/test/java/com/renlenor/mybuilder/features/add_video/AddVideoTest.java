@@ -61,6 +61,9 @@ public class AddVideoTest {
             assertArrayEquals(VIDEO, stored.readAllBytes());
         }
         assertEquals("[\"1\"]", video(backEnd).get("market_ids").toString());
+        // the user pulls the tools list down (the list also reloads by itself on the upload's end,
+        // but other tests' screens left in this sandbox hear that too and may load first)
+        ToolsTab.media(main).onRefresh();
 
         // the tools list shows it once added, and its owner may remove it
         AssetDetailActivity detail = AssetDetailTest.open(main, "My new video");

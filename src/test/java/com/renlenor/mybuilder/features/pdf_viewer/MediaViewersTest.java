@@ -20,6 +20,9 @@ import com.renlenor.mybuilder.features.media_list.ToolsTab;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class MediaViewersTest {
@@ -41,7 +44,11 @@ public class MediaViewersTest {
         ImageActivity image = (ImageActivity) Screens.next(poster);
         assertEquals(backEnd.url() + "/files/spring-poster.png", image.getIntent().getStringExtra(ImageActivity.EXTRA_IMAGE_PATH));
         ImageView picture = image.findViewById(R.id.image_viewer_image);
-        // shown once the picture came from the back end (the placeholder is not a bitmap)
-        assertTrue(Screens.waitFor(() -> picture.getDrawable() instanceof BitmapDrawable));
+        // shown once the picture came from the back end (the placeholder is not a bitmap); the
+        // clock runs on, as Picasso hands its loaded pictures over in timed batches
+        assertTrue(Screens.waitFor(() -> {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(50));
+            return picture.getDrawable() instanceof BitmapDrawable;
+        }));
     }
 }

@@ -214,8 +214,8 @@ public class CreateVideoManager extends RealmObject {
             has_added_video = true;
             App.getDataManager().addObject(this);
             App.getDataManager().removeTempAsset(Asset.ASSET_TYPE_KEY_NFUSZ + id);
-            // the tools list reloads on the finish event
-            AppConfigManager.getInstance().setRefreshMedia(true);
+            // the tools list loads again from the back end on the finish event
+            AppConfigManager.RESET_DATA(true);
             publish(new RxEvent.EventVideoAddFinish(id, assetId));
         }
     }
