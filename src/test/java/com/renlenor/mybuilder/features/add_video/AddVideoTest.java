@@ -66,6 +66,8 @@ public class AddVideoTest {
         ToolsTab.media(main).onRefresh();
 
         // the tools list shows it once added, and its owner may remove it
+        // what the main screen started meanwhile (the new video's detail, the store's page) is left aside
+        while (shadowOf(main).getNextStartedActivity() != null) ;
         AssetDetailActivity detail = AssetDetailTest.open(main, "My new video");
         assertTrue(Screens.waitFor(() -> detail.findViewById(R.id.edit_tablet).getVisibility() == View.VISIBLE));
         detail.findViewById(R.id.edit_tablet).performClick();
