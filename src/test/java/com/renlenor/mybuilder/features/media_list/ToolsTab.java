@@ -51,7 +51,7 @@ public final class ToolsTab {
     public static Intent started(MainActivity main, Class<? extends Activity> screen) {
         Intent found = null;
         for (Intent intent; (intent = shadowOf(main).getNextStartedActivity()) != null; ) {
-            if (screen.getName().equals(intent.getComponent().getClassName())) found = intent;
+            if (intent.getComponent() != null && screen.getName().equals(intent.getComponent().getClassName())) found = intent;
         }
         return found;
     }
