@@ -177,9 +177,11 @@ public class MainScreenTest {
     @Test
     public void theValidationServiceLogsOutAUserBlockedFromMobileAccess() throws Exception {
         startSignedIn(BackEnd.sampleData());
+        App app = App.getInstance();
+        // what the main screen started (the samples news) is left aside
+        while (shadowOf(app).getNextStartedActivity() != null) ;
         // from the next start on, the access is checked again every three days
         assertTrue(Screens.next(Robolectric.buildActivity(SplashScreenActivity.class).setup().get()) instanceof MainActivity);
-        App app = App.getInstance();
         Intent alarm = shadowOf(shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm().operation).getSavedIntent();
         assertEquals(ValidationIntentService.class.getName(), alarm.getComponent().getClassName());
 

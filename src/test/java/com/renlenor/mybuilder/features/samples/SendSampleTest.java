@@ -64,7 +64,7 @@ public class SendSampleTest {
             }
         }
         // the sync has stored Sam, who asks for the sample
-        assertTrue(Screens.waitFor(() -> ContactsDbHelper.getInternalContactId("70002") != null));
+        assertTrue(Screens.waitFor(() -> ContactsDbHelper.getContactById(ContactsDbHelper.getInternalContactId("70002")) != null));
         RecyclerView feed = main.findViewById(R.id.news_feed_recycler_view);
         feed.findViewHolderForAdapterPosition(2).itemView.performClick();
         return NewsFeedTest.started(main, SendSampleActivity.class);
