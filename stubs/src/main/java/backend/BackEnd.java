@@ -76,7 +76,8 @@ public class BackEnd {
         return this;
     }
 
-    public synchronized void stop() {
+    /** Not synchronized: stopping waits for a request that may be waiting for this back end. */
+    public void stop() {
         if (server != null) server.stop(0);
         server = null;
     }
