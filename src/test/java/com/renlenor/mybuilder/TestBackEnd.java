@@ -10,6 +10,9 @@ import com.google.gson.JsonObject;
 import com.renlenor.mybuilder.utils.Utils;
 import com.sun.net.httpserver.HttpsServer;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -72,6 +75,15 @@ public final class TestBackEnd {
         Utils.clearApplicationData(app);
         pointAppAt(app);
         App.restartApiManager(app);
+        // ButterKnife's click guard opens again by a message to the main looper; one that an
+        // earlier test's last click posted went with that test's looper, so it is opened here
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         return sBackEnd;
     }
 }
