@@ -61,36 +61,36 @@ public class DripCampaignsTest {
         ActivityController<CampaignsActivity> campaigns = Robolectric.buildActivity(CampaignsActivity.class,
                 shadowOf(detail).getNextStartedActivity()).setup();
         View list = campaigns.get().findViewById(R.id.campaigns_list);
-        assertTrue(texts(list), Screens.waitFor(() -> "[Running][New customer welcome][Finished][Spring event invitation]".equals(texts(list))));
+        assertTrue(Screens.texts(list), Screens.waitFor(() -> "[Running][New customer welcome][Finished][Spring event invitation]".equals(Screens.texts(list))));
         Screens.png(campaigns.get());
 
         // the running one is stopped
         tap(list, "New customer welcome");
         Activity running = Screens.next(campaigns.get());
-        assertTrue(Screens.waitFor(() -> texts(running.getWindow().getDecorView()).contains("[Maria Lopez][maria.lopez@example.com][New customer welcome][Message 2 of 3]")));
+        assertTrue(Screens.waitFor(() -> Screens.texts(running.getWindow().getDecorView()).contains("[Maria Lopez][maria.lopez@example.com][New customer welcome][Message 2 of 3]")));
         running.findViewById(R.id.drip_confirm).performClick();
         clickDialogButton(DialogInterface.BUTTON_POSITIVE);
         assertTrue(Screens.waitFor(running::isFinishing));
         assertEquals("[9003]", recipientIds());
         campaigns.pause().resume();
-        assertTrue(texts(list), Screens.waitFor(() -> "[Finished][Spring event invitation]".equals(texts(list))));
+        assertTrue(Screens.texts(list), Screens.waitFor(() -> "[Finished][Spring event invitation]".equals(Screens.texts(list))));
 
         // the drip is started again from the drip library, for Maria, a week from today
         Activity library = dripLibrary();
         ViewPager pager = library.findViewById(com.kyani.kyanipro.R.id.viewpager);
-        assertTrue(Screens.waitFor(() -> texts(pager.getChildAt(0)).contains("[Start a campaign]")));
+        assertTrue(Screens.waitFor(() -> Screens.texts(pager.getChildAt(0)).contains("[Start a campaign]")));
         tap(pager.getChildAt(0), "Start a campaign");
         Activity add = Screens.next(library);
-        assertTrue(texts(add.getWindow().getDecorView()), Screens.waitFor(() -> texts(add.getWindow().getDecorView()).contains("[New customer welcome][Message 1 of 3]")));
+        assertTrue(Screens.texts(add.getWindow().getDecorView()), Screens.waitFor(() -> Screens.texts(add.getWindow().getDecorView()).contains("[New customer welcome][Message 1 of 3]")));
         shadowOf(add).clickMenuItem(R.id.action_start);
         AlertDialog noRecipient = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("[Recipient][Error][OK]", texts(noRecipient.getWindow().getDecorView()));
+        assertEquals("[Recipient][Error][OK]", Screens.texts(noRecipient.getWindow().getDecorView()));
         noRecipient.dismiss();
 
         add.findViewById(R.id.drip_add_person).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(add).getNextStartedActivityForResult();
         Activity picker = Robolectric.buildActivity(Class.forName(pick.intent.getComponent().getClassName()).asSubclass(Activity.class), pick.intent).setup().get();
-        assertTrue(Screens.waitFor(() -> texts(picker.getWindow().getDecorView()).contains("[Maria Lopez]")));
+        assertTrue(Screens.waitFor(() -> Screens.texts(picker.getWindow().getDecorView()).contains("[Maria Lopez]")));
         tap(picker.getWindow().getDecorView(), "Maria Lopez");
         assertTrue(picker.isFinishing());
         shadowOf(add).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
@@ -109,7 +109,7 @@ public class DripCampaignsTest {
                 started.get("contact_id").getAsString() + " " + started.get("drip_id").getAsString() + " " + started.get("next_item_to_send").getAsString()
                         + " " + started.get("email").getAsString() + " " + started.get("date_to_send").getAsString());
         campaigns.pause().resume();
-        assertTrue(texts(list), Screens.waitFor(() -> "[Running][New customer welcome][Finished][Spring event invitation]".equals(texts(list))));
+        assertTrue(Screens.texts(list), Screens.waitFor(() -> "[Running][New customer welcome][Finished][Spring event invitation]".equals(Screens.texts(list))));
     }
 
     @Test
@@ -117,19 +117,19 @@ public class DripCampaignsTest {
         openMariaLopez();
         Activity library = dripLibrary();
         ViewPager pager = library.findViewById(com.kyani.kyanipro.R.id.viewpager);
-        assertTrue(texts(pager), Screens.waitFor(() -> texts(pager.getChildAt(0)).equals(
+        assertTrue(Screens.texts(pager), Screens.waitFor(() -> Screens.texts(pager.getChildAt(0)).equals(
                 "[New customer welcome][1][Welcome to the family][2][Getting the most from your kit][3][Share and save][Start a campaign]")));
         Screens.png(library);
 
         tap(pager.getChildAt(0), "Getting the most from your kit");
         Activity email = Screens.next(library);
         WebView preview = email.findViewById(com.kyani.kyanipro.R.id.webview);
-        assertTrue(shadowOf(preview).getLastLoadedUrl() + texts(email.getWindow().getDecorView()), Screens.waitFor(() -> (backEnd.url() + "/files/drip-52.html").equals(shadowOf(preview).getLastLoadedUrl())));
+        assertTrue(shadowOf(preview).getLastLoadedUrl() + Screens.texts(email.getWindow().getDecorView()), Screens.waitFor(() -> (backEnd.url() + "/files/drip-52.html").equals(shadowOf(preview).getLastLoadedUrl())));
 
         pager.setCurrentItem(1);
         tap(pager.getChildAt(1), "Welcome to the family");
         Activity sms = Screens.next(library);
-        assertTrue(Screens.waitFor(() -> texts(sms.getWindow().getDecorView()).contains("[Welcome to the family][Welcome! Your starter kit is on its way.]")));
+        assertTrue(Screens.waitFor(() -> Screens.texts(sms.getWindow().getDecorView()).contains("[Welcome to the family][Welcome! Your starter kit is on its way.]")));
         Screens.png(sms);
     }
 
@@ -147,7 +147,7 @@ public class DripCampaignsTest {
         clickDialogButton(DialogInterface.BUTTON_POSITIVE);
         Robolectric.buildService(ContactsSyncService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
         View people = main.findViewById(R.id.people_feed_recycler_view);
-        assertTrue(Screens.waitFor(() -> texts(people).contains("[Maria Lopez]")));
+        assertTrue(Screens.waitFor(() -> Screens.texts(people).contains("[Maria Lopez]")));
         tap(people, "Maria Lopez");
         Activity detail = Screens.next(main);
         assertTrue(Screens.waitFor(() -> detail.findViewById(R.id.drips_campaigns).isShown()));
@@ -187,20 +187,6 @@ public class DripCampaignsTest {
             }
         }
         return null;
-    }
-
-    /** The texts of the visible text views under the view, in order. */
-    private static String texts(View view) {
-        if (view == null || view.getVisibility() != View.VISIBLE) return "";
-        if (view instanceof TextView && !(view instanceof EditText)) {
-            CharSequence text = ((TextView) view).getText();
-            return text.length() == 0 ? "" : "[" + text + "]";
-        }
-        StringBuilder texts = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return texts.toString();
     }
 
     private String recipientIds() {

@@ -78,7 +78,7 @@ public class PeopleTabTest {
         list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.people_feed_item_container).performClick();
         Activity detail = Screens.next(main);
         assertTrue(String.valueOf(detail), detail instanceof ContactDetailActivity);
-        assertTrue(texts(detail.getWindow().getDecorView()), Screens.waitFor(() -> texts(detail.getWindow().getDecorView())
+        assertTrue(Screens.texts(detail.getWindow().getDecorView()), Screens.waitFor(() -> Screens.texts(detail.getWindow().getDecorView())
                 .matches("(?s).*\\[Maria Lopez].*\\[15550142].*\\[maria.lopez@example.com].*")));
         Screens.png(detail);
 
@@ -114,18 +114,18 @@ public class PeopleTabTest {
         shadowOf(Looper.getMainLooper()).idle();
         HiddenContactsFragment hiddenList = find(HiddenContactsFragment.class);
         RecyclerView hidden = hiddenList.getView().findViewById(R.id.people_feed_recycler_view);
-        assertTrue(texts(hidden), Screens.waitFor(() -> "[Sam Okafor]".equals(texts(hidden))));
+        assertTrue(Screens.texts(hidden), Screens.waitFor(() -> "[Sam Okafor]".equals(Screens.texts(hidden))));
 
         // Alan is picked and hidden
         shadowOf(main).clickMenuItem(R.id.action_add);
         Activity toHide = Screens.next(main);
         assertTrue(String.valueOf(toHide), toHide instanceof PeopleToHideActivity);
         RecyclerView candidates = toHide.findViewById(R.id.people_feed_recycler_view);
-        assertTrue(Screens.waitFor(() -> "[Alan Brooks][Maria Lopez]".equals(texts(candidates))));
+        assertTrue(Screens.waitFor(() -> "[Alan Brooks][Maria Lopez]".equals(Screens.texts(candidates))));
         candidates.getChildAt(0).performClick();
         toHide.findViewById(R.id.action_hide).performClick();
         clickDialogButton(DialogInterface.BUTTON_POSITIVE);
-        assertTrue(texts(hidden), Screens.waitFor(() -> "[Alan Brooks][Sam Okafor]".equals(texts(hidden))));
+        assertTrue(Screens.texts(hidden), Screens.waitFor(() -> "[Alan Brooks][Sam Okafor]".equals(Screens.texts(hidden))));
         assertTrue(rows(list), Screens.waitFor(() -> "[Sync all contacts, M Maria Lopez]".equals(rows(list))));
 
         // Sam is shown again
@@ -191,7 +191,7 @@ public class PeopleTabTest {
     private void openTab(String label) {
         ViewGroup tabs = main.findViewById(R.id.tabs);
         for (int i = 0; i < tabs.getChildCount(); i++) {
-            if (texts(tabs.getChildAt(i)).equals("[" + label + "]")) tabs.getChildAt(i).performClick();
+            if (Screens.texts(tabs.getChildAt(i)).equals("[" + label + "]")) tabs.getChildAt(i).performClick();
         }
     }
 
@@ -206,7 +206,7 @@ public class PeopleTabTest {
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             int position = list.getChildAdapterPosition(list.getChildAt(i));
-            String row = texts(list.getChildAt(i)).replaceAll("^\\[|].*", "");
+            String row = Screens.texts(list.getChildAt(i)).replaceAll("^\\[|].*", "");
             long id = adapter.getHeaderId(position);
             if (id >= 0 && (position == 0 || id != adapter.getHeaderId(position - 1))) {
                 HeaderItem header = adapter.onCreateHeaderViewHolder(list);
@@ -216,20 +216,6 @@ public class PeopleTabTest {
             rows.add(row);
         }
         return rows.toString();
-    }
-
-    /** The texts of the visible text views under the view, in order. */
-    private static String texts(View view) {
-        if (view.getVisibility() != View.VISIBLE) return "";
-        if (view instanceof TextView && !(view instanceof EditText)) {
-            CharSequence text = ((TextView) view).getText();
-            return text.length() == 0 ? "" : "[" + text + "]";
-        }
-        StringBuilder texts = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return texts.toString();
     }
 
     /** The shown fragment of the class, in the main screen or in one of its tabs. */
