@@ -178,10 +178,16 @@ public class MainScreenTest {
     public void theValidationServiceLogsOutAUserBlockedFromMobileAccess() throws Exception {
         startSignedIn(BackEnd.sampleData());
         App app = App.getInstance();
-        // what the main screen started (the samples news) is left aside
+        // from the next start on, the access is checked again every three days; the splash leads to
+        // the main screen (what the main screen of the sign-in starts meanwhile, the samples news, is left aside)
         while (shadowOf(app).getNextStartedActivity() != null) ;
-        // from the next start on, the access is checked again every three days
-        assertTrue(Screens.next(Robolectric.buildActivity(SplashScreenActivity.class).setup().get()) instanceof MainActivity);
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        List<String> started = new ArrayList<>();
+        assertTrue(started.toString(), Screens.waitFor(() -> {
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) started.add(next.getComponent().getClassName());
+            return started.contains(MainActivity.class.getName());
+        }));
         Intent alarm = shadowOf(shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm().operation).getSavedIntent();
         assertEquals(ValidationIntentService.class.getName(), alarm.getComponent().getClassName());
 
