@@ -41,6 +41,27 @@ public final class Screens {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
+    /**
+     * The screen of the class that the given one starts, started in turn; null when none. The
+     * screens started before it by themselves (the main screen's samples news) are left aside.
+     */
+    public static <T extends Activity> T next(Activity activity, Class<T> screen) throws Exception {
+        Intent intent = started(activity, screen);
+        return intent == null ? null : Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The intent that starts the screen of the class, once it is started; the others started before it are left aside. Null when none. */
+    public static Intent started(Activity activity, Class<? extends Activity> screen) throws Exception {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            for (Intent i; found[0] == null && (i = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName())) found[0] = i;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
     public static File png(Activity activity) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
         View root = activity.getWindow().getDecorView();

@@ -122,7 +122,7 @@ public class BusinessTest {
         // the rank report opens in full, worked out by the back end for the next rank
         int report = position(list, tile -> tile instanceof RankReportExigoViewHolder);
         shown(list, report).itemView.findViewById(R.id.btDetails).performClick();
-        Intent intent = shadowOf(tab.getActivity()).getNextStartedActivity();
+        Intent intent = Screens.started(tab.getActivity(), RankReportExigoActivity.class);
         Activity full = Robolectric.buildActivity(RankReportExigoActivity.class, intent).setup().get();
         assertEquals("Director \u00b7 Not qualified", ((TextView) full.findViewById(R.id.tvReportRank)).getText().toString());
     }
@@ -142,9 +142,7 @@ public class BusinessTest {
                 && "Additional services".equals(((WidgetViewHolder) tile).tvTitle.getText().toString()));
         RecyclerView providers = ((WidgetViewHolder) shown(list, services)).recyclerView;
         providers.getChildAt(0).findViewById(R.id.btService).performClick();
-        assertTrue(Screens.waitFor(() -> shadowOf(tab.getActivity()).peekNextStartedActivity() != null));
-        Intent website = shadowOf(tab.getActivity()).getNextStartedActivity();
-        assertEquals(WebsiteActivity.class.getName(), website.getComponent().getClassName());
+        Intent website = Screens.started(tab.getActivity(), WebsiteActivity.class);
         JSONObject login = new JSONObject(website.getStringExtra("website_url"));
         assertEquals("https://backoffice.mybuilder.example/login", login.getString("login_url"));
         assertEquals("https://shop.mybuilder.example/1001", login.getString("target_url"));
@@ -177,7 +175,7 @@ public class BusinessTest {
         assertTrue(Screens.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == held));
 
         tab.getView().findViewById(R.id.edit_view).performClick();
-        Intent edit = shadowOf(tab.getActivity()).peekNextStartedActivity();
+        Intent edit = Screens.started(tab.getActivity(), DownlineReportingPreferencesActivity.class);
         Activity preferences = Robolectric.buildActivity(DownlineReportingPreferencesActivity.class, edit).setup().get();
         RecyclerView rows = preferences.findViewById(R.id.rvWidgets);
         assertTrue(Screens.waitFor(() -> rows.getAdapter() != null && rows.getChildCount() > 3));

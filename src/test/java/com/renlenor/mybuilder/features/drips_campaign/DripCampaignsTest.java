@@ -33,6 +33,8 @@ import com.renlenor.mybuilder.SignIn;
 import com.renlenor.mybuilder.TestBackEnd;
 import com.renlenor.mybuilder.data.remote.Asset;
 import com.renlenor.mybuilder.data.services.ContactsSyncService;
+import com.renlenor.mybuilder.features.contacts.ContactDetailActivity;
+import com.renlenor.mybuilder.features.people_feed.ContactsTutorialActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -59,7 +61,7 @@ public class DripCampaignsTest {
         Activity detail = openMariaLopez();
         detail.findViewById(R.id.drips_campaigns).performClick();
         ActivityController<CampaignsActivity> campaigns = Robolectric.buildActivity(CampaignsActivity.class,
-                shadowOf(detail).getNextStartedActivity()).setup();
+                Screens.started(detail, CampaignsActivity.class)).setup();
         View list = campaigns.get().findViewById(R.id.campaigns_list);
         assertTrue(Screens.texts(list), Screens.waitFor(() -> "[Running][New customer welcome][Finished][Spring event invitation]".equals(Screens.texts(list))));
         Screens.png(campaigns.get());
@@ -141,7 +143,7 @@ public class DripCampaignsTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
         Activity main = SignIn.as("dana", "dana-secret");
         tap(main.findViewById(R.id.tabs), "Contacts");
-        Screens.next(main).findViewById(R.id.got_it_button).performClick();
+        Screens.next(main, ContactsTutorialActivity.class).findViewById(R.id.got_it_button).performClick();
         shadowOf(app).clearStartedServices();
         main.findViewById(R.id.select_sync).performClick();
         clickDialogButton(DialogInterface.BUTTON_POSITIVE);
@@ -149,7 +151,7 @@ public class DripCampaignsTest {
         View people = main.findViewById(R.id.people_feed_recycler_view);
         assertTrue(Screens.waitFor(() -> Screens.texts(people).contains("[Maria Lopez]")));
         tap(people, "Maria Lopez");
-        Activity detail = Screens.next(main);
+        Activity detail = Screens.next(main, ContactDetailActivity.class);
         assertTrue(Screens.waitFor(() -> detail.findViewById(R.id.drips_campaigns).isShown()));
         return detail;
     }

@@ -79,7 +79,7 @@ public class LearnTest {
         tap(main, "First steps");
         tap(main, "Your first call");
         tap(main, main.getString(R.string.learn_quiz_take));
-        LearnActivity quiz = (LearnActivity) Screens.next(main);
+        LearnActivity quiz = Screens.next(main, LearnActivity.class);
         tap(quiz, firstAnswer);
         tap(quiz, quiz.getString(R.string.learn_quiz_next_question));
         tap(quiz, secondAnswer);

@@ -207,7 +207,7 @@ public class MainScreenTest {
         startSignedIn(data);
         Activity outOfShares = Robolectric.buildActivity(OutOfSharesActivity.class).setup().get();
         outOfShares.findViewById(R.id.out_of_shares_subscribe).performClick();
-        Activity subscribe = Robolectric.buildActivity(SubscribeInfoActivity.class, shadowOf(outOfShares).getNextStartedActivity()).setup().get();
+        Activity subscribe = Screens.next(outOfShares, SubscribeInfoActivity.class);
         assertTrue(Screens.waitFor(() -> subscribe.findViewById(R.id.subscribe_button).isEnabled()));
         assertEquals("MyBuilder Pro\n$19.99 / month", ((TextView) subscribe.findViewById(R.id.subscribe_price)).getText().toString());
         // a slide for each feature of the product, in the app's order

@@ -2,7 +2,6 @@ package com.renlenor.mybuilder.features.news_feed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -39,8 +38,7 @@ public class NewsFeedSocialTest {
         assertEquals("examplebrand", ((TextView) list.getChildAt(1).findViewById(butterknife.R.id.title)).getText().toString());
 
         list.getChildAt(0).performClick();
-        Intent web = shadowOf(social).getNextStartedActivity();
-        assertEquals(WebsiteActivity.class.getName(), web.getComponent().getClassName());
+        Intent web = Screens.started(social, WebsiteActivity.class);
         assertEquals("https://www.instagram.com/p/Bq1/?taken-by=examplebrand", web.getStringExtra(WebsiteActivity.ARGS_URL_STRING));
     }
 }

@@ -76,7 +76,7 @@ public class PeopleTabTest {
         openPeopleTab();
         assertTrue(Screens.waitFor(() -> rows(list).endsWith("M Maria Lopez]")));
         list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.people_feed_item_container).performClick();
-        Activity detail = Screens.next(main);
+        Activity detail = Screens.next(main, ContactDetailActivity.class);
         assertTrue(String.valueOf(detail), detail instanceof ContactDetailActivity);
         assertTrue(Screens.texts(detail.getWindow().getDecorView()), Screens.waitFor(() -> Screens.texts(detail.getWindow().getDecorView())
                 .matches("(?s).*\\[Maria Lopez].*\\[15550142].*\\[maria.lopez@example.com].*")));
@@ -118,7 +118,7 @@ public class PeopleTabTest {
 
         // Alan is picked and hidden
         shadowOf(main).clickMenuItem(R.id.action_add);
-        Activity toHide = Screens.next(main);
+        Activity toHide = Screens.next(main, PeopleToHideActivity.class);
         assertTrue(String.valueOf(toHide), toHide instanceof PeopleToHideActivity);
         RecyclerView candidates = toHide.findViewById(R.id.people_feed_recycler_view);
         assertTrue(Screens.waitFor(() -> "[Alan Brooks][Maria Lopez]".equals(Screens.texts(candidates))));
@@ -174,7 +174,7 @@ public class PeopleTabTest {
         list = main.findViewById(R.id.people_feed_recycler_view);
 
         openTab("Contacts");
-        Activity tips = Screens.next(main);
+        Activity tips = Screens.next(main, ContactsTutorialActivity.class);
         assertTrue(String.valueOf(tips), tips instanceof ContactsTutorialActivity);
         tips.findViewById(R.id.got_it_button).performClick();
         assertTrue(tips.isFinishing());

@@ -38,7 +38,8 @@ import com.renlenor.mybuilder.features.account_settings.UserChangeNamePasswordFr
 import com.renlenor.mybuilder.features.account_settings.UserContactInformationActivity;
 import com.renlenor.mybuilder.features.account_settings.UserSettingsActivity;
 import com.renlenor.mybuilder.features.app_launch.InitialScreenActivity;
-import com.renlenor.mybuilder.features.media_list.MediaFragment;
+import com.renlenor.mybuilder.features.news_feed.NewsFeedTest;
+import com.renlenor.mybuilder.features.notifications.NotificationsActivity;
 import com.renlenor.mybuilder.features.profile.ProfileActivity;
 import com.renlenor.mybuilder.features.settings.ui.UpdatePasswordDialog;
 
@@ -102,14 +103,9 @@ public class SettingsTabTest {
     public void contactInfoBioAndAvatarEditsAreKept() throws Exception {
         BackEnd backEnd = TestBackEnd.start(BackEnd.sampleData());
         FragmentActivity main = (FragmentActivity) SignIn.as("dana", "dana-secret");
-        MediaFragment tools = null;
-        for (Fragment page : main.getSupportFragmentManager().getFragments()) {
-            if (page instanceof WrapperFragment && ((WrapperFragment) page).getCurrentFragment() instanceof MediaFragment) {
-                tools = (MediaFragment) ((WrapperFragment) page).getCurrentFragment();
-            }
-        }
-        tools.getView().findViewById(R.id.edit_view).performClick();
-        Activity profile = started(main, ProfileActivity.class);
+        // the profile button of the feed's header
+        NewsFeedTest.feed(main).findViewById(R.id.bProfile).performClick();
+        Activity profile = Screens.next(main, ProfileActivity.class);
         assertEquals("Builder of teams in Chicago.", text(profile.getWindow().getDecorView(), R.id.bio));
 
         // the avatar, picked from the gallery
@@ -187,7 +183,7 @@ public class SettingsTabTest {
         preferences.findViewById(R.id.time_zone_auto_switch).performClick();
         Screens.waitFor(() -> true);
         preferences.findViewById(R.id.time_zone).performClick();
-        Activity zones = Screens.next(main);
+        Activity zones = Screens.next(main, TimeZonesActivity.class);
         RecyclerView list = zones.findViewById(R.id.time_zones_list);
         Screens.png(zones);
         // the zone after the selected one
@@ -212,7 +208,7 @@ public class SettingsTabTest {
         BackEnd backEnd = TestBackEnd.start(BackEnd.sampleData());
         FragmentActivity main = (FragmentActivity) SignIn.as("dana", "dana-secret");
         settingsTab(main).getView().findViewById(R.id.notifications_label).performClick();
-        Activity notifications = Screens.next(main);
+        Activity notifications = Screens.next(main, NotificationsActivity.class);
         notifications.findViewById(R.id.notifications_email_row).performClick();
         assertTrue(Screens.waitFor(() -> "dana.reyes@example.com".equals(text(notifications.getWindow().getDecorView(), R.id.email_address_1))));
         EditText second = notifications.findViewById(R.id.email_address_2);
@@ -240,7 +236,7 @@ public class SettingsTabTest {
         TestBackEnd.start(BackEnd.sampleData());
         FragmentActivity main = (FragmentActivity) SignIn.as("dana", "dana-secret");
         settingsTab(main).getView().findViewById(R.id.settings_feedback).performClick();
-        Activity feedback = Screens.next(main);
+        Activity feedback = Screens.next(main, FeedbackActivity.class);
         Screens.png(feedback);
         feedback.findViewById(R.id.feedback_problem).performClick();
         Intent chooser = shadowOf(feedback).getNextStartedActivity();
@@ -257,7 +253,7 @@ public class SettingsTabTest {
         BackEnd backEnd = TestBackEnd.start(BackEnd.sampleData());
         FragmentActivity main = (FragmentActivity) SignIn.as("dana", "dana-secret");
         settingsTab(main).getView().findViewById(R.id.delete_account).performClick();
-        Activity delete = Screens.next(main);
+        Activity delete = Screens.next(main, DeleteAccountActivity.class);
         Screens.png(delete);
 
         // a wrong password: the account stays
@@ -284,16 +280,6 @@ public class SettingsTabTest {
             if (contains(tabs.getChildAt(i), "Settings")) tabs.getChildAt(i).performClick();
         }
         return top(main, SettingsFragment.class);
-    }
-
-    /** The screen of the given class that the activity started (the main screen may start others by itself). */
-    private static Activity started(Activity from, Class<? extends Activity> screen) throws Exception {
-        Intent intent = null;
-        while (Screens.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null)) {
-            intent = shadowOf(from).getNextStartedActivity();
-            if (intent.getComponent().getClassName().equals(screen.getName())) break;
-        }
-        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     /** The screen on top of the settings tab, once it is of the given class. */

@@ -77,7 +77,7 @@ public class SharingTest {
         detail.findViewById(R.id.detail_email_share_layout).performClick();
         sent(detail, "html/text");
         detail.findViewById(R.id.detail_sms_share_layout).performClick();
-        assertNotNull(started(detail, OutOfSharesActivity.class));
+        assertNotNull(Screens.started(detail, OutOfSharesActivity.class));
         assertEquals(1, backEnd.data().getAsJsonArray("tracking_links").size());
         assertTrue(Screens.waitFor(() -> "0".equals(dana(backEnd).getAsJsonObject("custom_fields").get("free_shares").getAsString())));
 
@@ -86,7 +86,7 @@ public class SharingTest {
         BackEnd none = TestBackEnd.start(data("0", null));
         detail = detail(ToolsTab.open("dana", "dana-secret"), "Spring catalog");
         detail.findViewById(R.id.detail_email_share_layout).performClick();
-        assertNotNull(started(detail, OutOfSharesActivity.class));
+        assertNotNull(Screens.started(detail, OutOfSharesActivity.class));
         assertFalse(none.data().has("tracking_links"));
     }
 
@@ -95,7 +95,7 @@ public class SharingTest {
         BackEnd backEnd = TestBackEnd.start(data("10", "valid_subscription"));
         Activity detail = detail(ToolsTab.open("dana", "dana-secret"), "Spring catalog");
         detail.findViewById(R.id.detail_email_share_layout).performClick();
-        Intent setup = started(detail, UserContactInformationActivity.class);
+        Intent setup = Screens.started(detail, UserContactInformationActivity.class);
         assertNotNull(setup);
         assertFalse(backEnd.data().has("tracking_links"));
         save(detail, setup);
@@ -111,7 +111,7 @@ public class SharingTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Your subscription has expired. Subscribe again?", shadowOf(dialog).getMessage().toString());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertNotNull(started(expired, OutOfSharesActivity.class));
+        assertNotNull(Screens.started(expired, OutOfSharesActivity.class));
     }
 
     @Test
@@ -121,7 +121,7 @@ public class SharingTest {
         welcome.findViewById(R.id.guest_button).performClick();
         Activity detail = detail((MainActivity) Screens.next(welcome), "Spring catalog");
         detail.findViewById(R.id.detail_email_share_layout).performClick();
-        Intent create = started(detail, UserContactInformationActivity.class);
+        Intent create = Screens.started(detail, UserContactInformationActivity.class);
         assertTrue(create.getBooleanExtra("extra_create_account", false));
         assertFalse(backEnd.data().has("tracking_links"));
 
@@ -181,18 +181,6 @@ public class SharingTest {
             if (found != null) return found;
         }
         return null;
-    }
-
-    /** The screen of this class that the given one started, once it has. */
-    private static Intent started(Activity screen, Class<? extends Activity> started) throws Exception {
-        Intent[] found = new Intent[1];
-        Screens.waitFor(() -> {
-            for (Intent i; found[0] == null && (i = shadowOf(screen).getNextStartedActivity()) != null; ) {
-                if (i.getComponent() != null && started.getName().equals(i.getComponent().getClassName())) found[0] = i;
-            }
-            return found[0] != null;
-        });
-        return found[0];
     }
 
     /** What was handed to the messages app, once it was. */
