@@ -15,6 +15,7 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
 
@@ -52,10 +53,15 @@ public final class Screens {
 
     /** The intent that starts the screen of the class, once it is started; the others started before it are left aside. Null when none. */
     public static Intent started(Activity activity, Class<? extends Activity> screen) throws Exception {
+        return started(activity, i -> i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName()));
+    }
+
+    /** The first intent started that is the one wanted, once it is started; the others are left aside. Null when none. */
+    public static Intent started(Activity activity, Predicate<Intent> wanted) throws Exception {
         Intent[] found = new Intent[1];
         waitFor(() -> {
             for (Intent i; found[0] == null && (i = shadowOf(activity).getNextStartedActivity()) != null; ) {
-                if (i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName())) found[0] = i;
+                if (wanted.test(i)) found[0] = i;
             }
             return found[0] != null;
         });

@@ -108,7 +108,7 @@ public class AddVideoTest {
         File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "spring.mp4");
         Files.write(picked.toPath(), VIDEO);
         capture.findViewById(R.id.capture_pick).performClick();
-        shadowOf(capture).receiveResult(shadowOf(capture).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        shadowOf(capture).receiveResult(Screens.started(capture, i -> Intent.ACTION_CHOOSER.equals(i.getAction())), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         assertTrue(Screens.waitFor(capture::isFinishing));
         // the capture's result goes past the terms (which forward it) to the tools tab
         shadowOf(main).receiveResult(termsIntent, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());

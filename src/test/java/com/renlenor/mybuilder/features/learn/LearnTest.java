@@ -105,7 +105,7 @@ public class LearnTest {
         // the award image, shared through the app's FileProvider
         assertTrue(Screens.waitFor(() -> quiz.findViewById(R.id.bShare).isEnabled()));
         quiz.findViewById(R.id.bShare).performClick();
-        Intent share = shadowOf(quiz).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent share = Screens.started(quiz, i -> Intent.ACTION_CHOOSER.equals(i.getAction())).getParcelableExtra(Intent.EXTRA_INTENT);
         Uri image = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals(quiz.getString(R.string.fileprovider), image.getAuthority());
         try (Cursor file = quiz.getContentResolver().query(image, null, null, null, null)) {

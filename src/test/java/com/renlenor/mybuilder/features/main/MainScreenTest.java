@@ -111,8 +111,7 @@ public class MainScreenTest {
         LocalBroadcastManager.getInstance(main).sendBroadcast(logout);
         Screens.waitFor(() -> true);
         assertEquals(null, UserManager.getUsername());
-        Intent launch = shadowOf(App.getInstance()).getNextStartedActivity();
-        assertEquals(SplashScreenActivity.class.getName(), launch.getComponent().getClassName());
+        Intent launch = Screens.started(main, SplashScreenActivity.class);
         Activity splash = Robolectric.buildActivity(SplashScreenActivity.class, launch).setup().get();
         assertTrue(Screens.next(splash) instanceof InitialScreenActivity);
     }
@@ -181,7 +180,7 @@ public class MainScreenTest {
         // from the next start on, the access is checked again every three days; the splash leads to
         // the main screen (what the main screen of the sign-in starts meanwhile, the samples news, is left aside)
         while (shadowOf(app).getNextStartedActivity() != null) ;
-        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         List<String> started = new ArrayList<>();
         assertTrue(started.toString(), Screens.waitFor(() -> {
             Intent next = shadowOf(app).getNextStartedActivity();
@@ -196,7 +195,7 @@ public class MainScreenTest {
         for (File cached : new File(app.getCacheDir(), "api").listFiles()) cached.delete();
         Robolectric.buildIntentService(ValidationIntentService.class, alarm).create().handleIntent();
         assertTrue(Screens.waitFor(() -> UserManager.getUsername() == null));
-        Intent launch = shadowOf(app).getNextStartedActivity();
+        Intent launch = Screens.started(splash, SplashScreenActivity.class);
         assertTrue(Screens.next(Robolectric.buildActivity(SplashScreenActivity.class, launch).setup().get()) instanceof InitialScreenActivity);
     }
 

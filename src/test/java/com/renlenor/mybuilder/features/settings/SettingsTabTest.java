@@ -50,7 +50,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -111,7 +110,7 @@ public class SettingsTabTest {
         // the avatar, picked from the gallery
         profile.findViewById(R.id.contact_avatar).performClick();
         latestDialog().findViewById(R.id.choose_photo_container).performClick();
-        Intent pick = shadowOf(profile).getNextStartedActivity();
+        Intent pick = Screens.started(profile, i -> Intent.ACTION_GET_CONTENT.equals(i.getAction()));
         File image = File.createTempFile("avatar", ".png");
         Files.write(image.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
         shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
@@ -239,7 +238,7 @@ public class SettingsTabTest {
         Activity feedback = Screens.next(main, FeedbackActivity.class);
         Screens.png(feedback);
         feedback.findViewById(R.id.feedback_problem).performClick();
-        Intent chooser = shadowOf(feedback).getNextStartedActivity();
+        Intent chooser = Screens.started(feedback, i -> Intent.ACTION_CHOOSER.equals(i.getAction()));
         Intent email = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         String body = email.getCharSequenceExtra(Intent.EXTRA_TEXT).toString();
         assertTrue(body, body.contains(Build.VERSION.SDK_INT + " (" + Build.VERSION.RELEASE + ")"));
@@ -265,7 +264,7 @@ public class SettingsTabTest {
         delete.findViewById(R.id.delete_account_button).performClick();
         confirmDeletion("dana-secret");
         assertTrue(Screens.waitFor(() -> user(backEnd, 1) == null));
-        Intent relaunch = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent relaunch = Screens.started(delete, i -> i.hasCategory(Intent.CATEGORY_LAUNCHER));
         Activity splash = Robolectric.buildActivity(Class.forName(relaunch.getComponent().getClassName()).asSubclass(Activity.class), relaunch).setup().get();
         Activity welcome = Screens.next(splash);
         assertTrue(String.valueOf(welcome), welcome instanceof InitialScreenActivity);
