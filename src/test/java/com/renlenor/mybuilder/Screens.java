@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.renlenor.mybuilder.features.samples.SamplesUpdateActivity;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
@@ -34,10 +36,13 @@ public final class Screens {
         return false;
     }
 
-    /** The activity that the given one starts by itself, started in turn; null when none does. */
+    /**
+     * The activity that the given one starts by itself, started in turn; null when none does. The
+     * samples news, which a main screen starts when its tools load (an earlier test's too), is left aside.
+     */
     public static Activity next(Activity activity) throws Exception {
-        if (!waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null)) return null;
-        Intent intent = shadowOf(activity).getNextStartedActivity();
+        Intent intent = started(activity, i -> !SamplesUpdateActivity.class.getName().equals(i.getComponent().getClassName()));
+        if (intent == null) return null;
         Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
@@ -52,12 +57,12 @@ public final class Screens {
     }
 
     /** The intent that starts the screen of the class, once it is started; the others started before it are left aside. Null when none. */
-    public static Intent started(Activity activity, Class<? extends Activity> screen) throws Exception {
+    public static Intent started(Activity activity, Class<? extends Activity> screen) throws InterruptedException {
         return started(activity, i -> i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName()));
     }
 
     /** The first intent started that is the one wanted, once it is started; the others are left aside. Null when none. */
-    public static Intent started(Activity activity, Predicate<Intent> wanted) throws Exception {
+    public static Intent started(Activity activity, Predicate<Intent> wanted) throws InterruptedException {
         Intent[] found = new Intent[1];
         waitFor(() -> {
             for (Intent i; found[0] == null && (i = shadowOf(activity).getNextStartedActivity()) != null; ) {

@@ -3,6 +3,7 @@ package com.renlenor.mybuilder.features.add_video;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -97,13 +98,13 @@ public class AddVideoTest {
     /** From the tools tab's add button: the terms, then a video picked from the device, handed back to the tools tab. */
     private static void pickVideo(MainActivity main) throws Exception {
         ToolsTab.media(main).getView().findViewById(R.id.fab).performClick();
-        Intent termsIntent = ToolsTab.started(main, AcceptAddToolActivity.class);
+        Intent termsIntent = Screens.started(main, AcceptAddToolActivity.class);
         Activity terms = Robolectric.buildActivity(AcceptAddToolActivity.class, termsIntent).setup().get();
         terms.findViewById(R.id.accept_add_tool_accept).performClick();
         // the capture screen (the main screen may start others meanwhile, such as the samples news)
-        Intent[] captureIntent = new Intent[1];
-        assertTrue(Screens.waitFor(() -> (captureIntent[0] = ToolsTab.started(main, CaptureActivity.class)) != null));
-        CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class, captureIntent[0]).setup().get();
+        Intent captureIntent = Screens.started(main, CaptureActivity.class);
+        assertNotNull(captureIntent);
+        CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class, captureIntent).setup().get();
 
         File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "spring.mp4");
         Files.write(picked.toPath(), VIDEO);

@@ -78,7 +78,7 @@ public class AssetDetailTest {
         while (!(card.getParent() instanceof RecyclerView)) card = (View) card.getParent();
         card.performClick();
         AssetDetailActivity detail = Robolectric.buildActivity(AssetDetailActivity.class,
-                ToolsTab.started(main, AssetDetailActivity.class)).setup().get();
+                Screens.started(main, AssetDetailActivity.class)).setup().get();
         assertTrue(Screens.waitFor(() -> title.equals(text(detail, R.id.detail_title_line1))));
         return detail;
     }

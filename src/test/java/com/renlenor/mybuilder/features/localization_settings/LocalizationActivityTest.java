@@ -45,7 +45,7 @@ public class LocalizationActivityTest {
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView items = (ListView) menu.getContentView();
         items.performItemClick(items.getChildAt(1), 1, 1);
-        Intent next = ToolsTab.started(main, LocalizationActivity.class);
+        Intent next = Screens.started(main, LocalizationActivity.class);
         assertNotNull(next);
 
         ToolsTab.pause(main);

@@ -37,7 +37,7 @@ public class AssetPreferencesActivityTest {
         assertTrue(Screens.waitFor(() -> ToolsTab.begins(ToolsTab.texts(tools, R.id.media_section_title), Arrays.asList("Videos", "Brochures", "Spring launch", "Links", "Samples"))));
 
         main.findViewById(R.id.edit_view).performClick();
-        Intent edit = ToolsTab.started(main, AssetPreferencesActivity.class);
+        Intent edit = Screens.started(main, AssetPreferencesActivity.class);
         assertNotNull(edit);
         ToolsTab.pause(main);
         AssetPreferencesActivity preferences = Robolectric.buildActivity(AssetPreferencesActivity.class, edit).setup().get();

@@ -1,9 +1,7 @@
 package com.renlenor.mybuilder.features.media_list;
 
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -45,15 +43,6 @@ public final class ToolsTab {
     public static void resume(MainActivity main) {
         ReflectionHelpers.callInstanceMethod(Activity.class, main, "performResume",
                 ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "back"));
-    }
-
-    /** The screen that the main screen started last of this class (the tools may start others, such as new samples). */
-    public static Intent started(MainActivity main, Class<? extends Activity> screen) {
-        Intent found = null;
-        for (Intent intent; (intent = shadowOf(main).getNextStartedActivity()) != null; ) {
-            if (intent.getComponent() != null && screen.getName().equals(intent.getComponent().getClassName())) found = intent;
-        }
-        return found;
     }
 
     /** The tools list: the first screen of the tools tab. */

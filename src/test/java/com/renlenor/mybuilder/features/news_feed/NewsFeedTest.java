@@ -3,7 +3,6 @@ package com.renlenor.mybuilder.features.news_feed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -65,17 +64,14 @@ public class NewsFeedTest {
     }
 
     /** What the activity asked to start for that screen (others it started, such as quick tips, are passed by). */
-    public static Intent intentFor(Activity from, Class<? extends Activity> screen) {
-        Intent intent = null;
-        for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; ) {
-            if (next.getComponent().getClassName().equals(screen.getName())) intent = next;
-        }
+    public static Intent intentFor(Activity from, Class<? extends Activity> screen) throws InterruptedException {
+        Intent intent = Screens.started(from, screen);
         assertNotNull(screen.getSimpleName(), intent);
         return intent;
     }
 
     /** Starts the screen of that class which the activity asked for. */
-    public static <T extends Activity> T started(Activity from, Class<T> screen) {
+    public static <T extends Activity> T started(Activity from, Class<T> screen) throws InterruptedException {
         return Robolectric.buildActivity(screen, intentFor(from, screen)).setup().get();
     }
 

@@ -31,7 +31,7 @@ public class SearchActivityTest {
         MainActivity main = ToolsTab.open("dana", "dana-secret");
         assertTrue(Screens.waitFor(() -> ToolsTab.texts(main.getWindow().getDecorView(), R.id.asset_card_title).contains("Spring catalog")));
         main.findViewById(R.id.menu_item_search).performClick();
-        Intent intent = ToolsTab.started(main, SearchActivity.class);
+        Intent intent = Screens.started(main, SearchActivity.class);
         assertNotNull(intent);
 
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();

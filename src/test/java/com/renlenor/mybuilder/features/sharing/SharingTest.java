@@ -170,7 +170,7 @@ public class SharingTest {
         card.performClick();
         // what the account may share is worked out when the user signs in
         assertTrue(Screens.waitFor(() -> UserManager.getAccountType() != ShareAccountType.Unknown));
-        Intent intent = ToolsTab.started(main, AssetDetailActivity.class);
+        Intent intent = Screens.started(main, AssetDetailActivity.class);
         return Robolectric.buildActivity(AssetDetailActivity.class, intent).setup().get();
     }
 
