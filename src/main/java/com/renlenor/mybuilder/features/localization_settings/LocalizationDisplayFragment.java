@@ -121,12 +121,8 @@ public class LocalizationDisplayFragment extends BaseFragment {
         if (context == null || language == null) return;
 
         showProgress(true);
-        Map<String, String> fields = new HashMap<>();
-        fields.put("default_language", language.id);
-        // Saved on the server alongside; a failure there leaves the local choice in place.
-        App.getApiManager().getApiService().editUser(fields)
-                .subscribeOn(Schedulers.io())
-                .subscribe(status -> { }, Throwable::printStackTrace);
+        // Saved on the server alongside, where the sign-in reads it; a failure there leaves the local choice in place.
+        UserManager.changeCustomField("display_language", language.id);
 
         mDisposable.add(LocalizationManager.applyLanguagePreference(context.getApplicationContext(), language.id)
                 .subscribeOn(Schedulers.io())

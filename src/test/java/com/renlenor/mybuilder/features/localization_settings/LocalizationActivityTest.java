@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.renlenor.mybuilder.R;
 import com.renlenor.mybuilder.Screens;
 import com.renlenor.mybuilder.TestBackEnd;
+import com.renlenor.mybuilder.data.managers.LocalizationManager;
 import com.renlenor.mybuilder.data.remote.markets.Market;
 import com.renlenor.mybuilder.features.main.MainActivity;
 import com.renlenor.mybuilder.features.media_list.ToolsTab;
@@ -71,6 +72,35 @@ public class LocalizationActivityTest {
         Screens.waitFor(() -> ToolsTab.texts(tools, R.id.asset_card_title).containsAll(mexican));
         List<String> shown = ToolsTab.texts(tools, R.id.asset_card_title);
         assertTrue(shown.toString(), shown.containsAll(mexican) && !shown.contains("Welcome to the team"));
+    }
+
+    @Test
+    public void theAppLanguageIsKeptAtTheNextSignIn() throws Exception {
+        BackEnd backEnd = TestBackEnd.start(BackEnd.sampleData());
+        ToolsTab.open("dana", "dana-secret");
+        LocalizationActivity settings = Robolectric.buildActivity(LocalizationActivity.class).setup().get();
+        pick(settings, R.id.display_language_label, "Français");
+        // applied, it goes back to the settings
+        assertTrue(Screens.waitFor(() -> "fr".equals(customField(backEnd, "display_language"))
+                && settings.findViewById(R.id.localization_list) == null));
+        pick(settings, R.id.media_language_label, "Español");
+        assertTrue(Screens.waitFor(() -> "es".equals(customField(backEnd, "def_media_language"))));
+
+        // a new install and a fresh sign-in
+        TestBackEnd.start(backEnd.data().deepCopy());
+        View tools = ToolsTab.open("dana", "dana-secret").getWindow().getDecorView();
+        assertEquals("Se connecter", LocalizationManager.translate("Log in"));
+        assertTrue(Screens.waitFor(() -> ToolsTab.texts(tools, R.id.asset_card_title).contains("Bienvenido al equipo")));
+    }
+
+    private static void pick(LocalizationActivity settings, int label, String language) throws Exception {
+        settings.findViewById(label).performClick();
+        assertTrue(Screens.waitFor(() -> settings.findViewById(R.id.localization_list) != null
+                && ((ListView) settings.findViewById(R.id.localization_list)).getCount() > 1));
+        ListView list = settings.findViewById(R.id.localization_list);
+        for (int i = 0; i < list.getCount(); i++) {
+            if (language.equals(((Language) list.getItemAtPosition(i)).name)) list.performItemClick(list.getChildAt(i), i, i);
+        }
     }
 
     private static String customField(BackEnd backEnd, String name) {

@@ -156,21 +156,37 @@ public class SettingsTabTest {
     public void aSocialSiteIsSaved() throws Exception {
         BackEnd backEnd = TestBackEnd.start(BackEnd.sampleData());
         SignIn.as("dana", "dana-secret");
-        // the tools menu's "share setup" opens it so for a registered user
-        Activity share = Robolectric.buildActivity(UserSettingsActivity.class).setup().get();
-        share.findViewById(R.id.social_sites_setup).performClick();
-        assertTrue(Screens.waitFor(() -> share.findViewById(R.id.social_networks_list) != null
-                && ((ViewGroup) share.findViewById(R.id.social_networks_list)).getChildCount() == 3));
-        ViewGroup rows = share.findViewById(R.id.social_networks_list);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if ("Instagram".equals(text(rows.getChildAt(i), R.id.network_name))) {
-                ((EditText) rows.getChildAt(i).findViewById(R.id.user_name)).setText("dana.builds");
-            }
-        }
+        Activity share = shareSetup();
+        siteName(share, "Instagram").setText("dana.builds");
         Screens.png(share);
         share.findViewById(R.id.action_save).performClick();
         assertTrue(Screens.waitFor(() -> "dana.builds".equals(field(user(backEnd, 1), "social_Instagram"))));
         assertFalse(user(backEnd, 1).has("social_Facebook"));
+
+        // reopened, it shows what was saved, and a second save keeps it
+        Activity again = shareSetup();
+        assertEquals("dana.builds", siteName(again, "Instagram").getText().toString());
+        siteName(again, "Twitter").setText("dana_tw");
+        again.findViewById(R.id.action_save).performClick();
+        assertTrue(Screens.waitFor(() -> "dana_tw".equals(field(user(backEnd, 1), "social_Twitter"))));
+        assertEquals("dana.builds", field(user(backEnd, 1), "social_Instagram"));
+    }
+
+    /** The tools menu's "share setup" opens it so for a registered user. */
+    private static Activity shareSetup() throws Exception {
+        Activity share = Robolectric.buildActivity(UserSettingsActivity.class).setup().get();
+        share.findViewById(R.id.social_sites_setup).performClick();
+        assertTrue(Screens.waitFor(() -> share.findViewById(R.id.social_networks_list) != null
+                && ((ViewGroup) share.findViewById(R.id.social_networks_list)).getChildCount() == 3));
+        return share;
+    }
+
+    private static EditText siteName(Activity share, String site) {
+        ViewGroup rows = share.findViewById(R.id.social_networks_list);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (site.equals(text(rows.getChildAt(i), R.id.network_name))) return rows.getChildAt(i).findViewById(R.id.user_name);
+        }
+        return null;
     }
 
     @Test
@@ -227,6 +243,22 @@ public class SettingsTabTest {
         save.performClick();
         // each of the two events to each of the three addresses
         assertTrue(Screens.waitFor(() -> user(backEnd, 1).getAsJsonArray("notifications").size() == 6));
+        assertTrue(user(backEnd, 1).toString().contains("\"recipient\":\"team@example.com\""));
+
+        // reopened, both new addresses show; an SMS number saved then keeps them
+        assertTrue(Screens.waitFor(() -> notifications.findViewById(R.id.email_address_1) == null));
+        notifications.findViewById(R.id.notifications_email_row).performClick();
+        assertTrue(Screens.waitFor(() -> "ops@example.com".equals(text(notifications.getWindow().getDecorView(), R.id.email_address_3))));
+        assertEquals("team@example.com", text(notifications.getWindow().getDecorView(), R.id.email_address_2));
+        notifications.onBackPressed();
+        assertTrue(Screens.waitFor(() -> notifications.findViewById(R.id.email_address_1) == null));
+        notifications.findViewById(R.id.notifications_sms_row).performClick();
+        assertTrue(Screens.waitFor(() -> notifications.findViewById(R.id.cell_phone_number) != null));
+        notifications.findViewById(R.id.notifications_switch).performClick();
+        ((EditText) notifications.findViewById(R.id.cell_phone_number)).setText("3125550188");
+        Screens.waitFor(() -> true);
+        notifications.findViewById(R.id.action_save).performClick();
+        assertTrue(Screens.waitFor(() -> user(backEnd, 1).getAsJsonArray("notifications").size() == 8));
         assertTrue(user(backEnd, 1).toString().contains("\"recipient\":\"team@example.com\""));
     }
 
