@@ -92,9 +92,8 @@ abstract class BaseFragment: Fragment(), OnBackPressListener {
         view?.apply {
             val inputMethodManager: InputMethodManager? = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
             if (inputMethodManager != null && inputMethodManager.isActive) {
-                // This toggles the soft input, so it shows the keyboard if it is currently hidden
-                // rather than only hiding it.
-                inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
+                // This only hides the soft input for the view's window; it never shows the keyboard.
+                inputMethodManager.hideSoftInputFromWindow(windowToken, 0)
             }
         }
     }
