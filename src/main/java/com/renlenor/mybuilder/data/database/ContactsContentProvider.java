@@ -158,7 +158,7 @@ public class ContactsContentProvider extends ContentProvider {
                     addWhere = "_id = " + contactId;
                     selection = addWhere;
                 } else {
-                    selection = selection + " AND (_id = " + contactId + ")";
+                    selection = "(" + selection + ") AND (_id = " + contactId + ")";
                 }
                 break;
             default:
@@ -202,7 +202,7 @@ public class ContactsContentProvider extends ContentProvider {
                     addWhere = "_id = " + contactId;
                     selection = addWhere;
                 } else {
-                    selection = selection + " AND (_id = " + contactId + ")";
+                    selection = "(" + selection + ") AND (_id = " + contactId + ")";
                 }
                 break;
             default:
@@ -239,9 +239,9 @@ public class ContactsContentProvider extends ContentProvider {
                     addWhere = "_id = " + contactId;
                     selection = addWhere;
                 } else {
-                    // Unlike query and update, the id is not wrapped in parentheses here. A caller
-                    // selection containing OR therefore binds differently with the added id test.
-                    selection = selection + " AND _id = " + contactId;
+                    // As in query and update, the caller selection is wrapped in parentheses, so
+                    // the added id test applies to the whole of it.
+                    selection = "(" + selection + ") AND (_id = " + contactId + ")";
                 }
                 break;
             default:
