@@ -282,8 +282,8 @@ public class ContactsDbHelper extends SQLiteOpenHelper {
                     + " VARCHAR(255) DEFAULT ''"
                     + ";");
         }
-        // Only a database at version 5 gets the addresses table here.
-        if (oldVersion == 5) {
+        // Versions 2 to 5 get the addresses table here.
+        if (oldVersion <= 5) {
             if (!isTableExists(db, "addresses")) {
                 db.execSQL(SQL_CREATE_ADDRESS_TABLE);
             }
@@ -391,12 +391,13 @@ public class ContactsDbHelper extends SQLiteOpenHelper {
                 ContactsDbUtils.putEventsForContact(localId);
                 ContactsDbUtils.putSocialsForContact(localId);
                 ContactsDbUtils.putWebsitesForContact(localId);
+                args = new String[]{localId};
             } else {
                 args = new String[]{id};
             }
-            // args still holds {id} on both branches, so every side table below is queried by the
-            // merged _id.
-            contactsCursor = db.rawQuery("SELECT * FROM merged_contacts WHERE _id=?", args);
+            // The contact row is queried by the merged _id. args holds the device id for a linked
+            // contact and the merged _id otherwise, and keys every side table below.
+            contactsCursor = db.rawQuery("SELECT * FROM merged_contacts WHERE _id=?", new String[]{id});
         }
         // These queries run even when no contact row was found. They are closed further down only
         // on that not-found path.
@@ -866,7 +867,7 @@ public class ContactsDbHelper extends SQLiteOpenHelper {
             values.put("email", contact.getEmail());
             values.put("type", ContactDataTypesHelper.EMAIL_TYPES.get(2));
             // The row is keyed by the device id when the contact is linked to one, so it lines up
-            // with the merged _id used in getContactById.
+            // with the device id used in getContactById for linked contacts.
             values.put("_id", contact.getDeviceId() != 0 ? contact.getDeviceId() : contact.getIdLong());
             if (contact.getDeviceId() != 0) {
                 values.put("device_contact_id", contact.getDeviceId());
@@ -1038,6 +1039,7 @@ public class ContactsDbHelper extends SQLiteOpenHelper {
             values.put("type", ContactDataTypesHelper.PHONE_TYPES.get(otherPhoneType));
             values.put("_id", id);
             values.put("device_contact_id", id);
+            values.put("primary_value", otherPhoneType);
             phonesValues.add(values);
         }
 
