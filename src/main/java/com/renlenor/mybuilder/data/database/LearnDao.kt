@@ -164,10 +164,10 @@ interface LearnDao {
 
 
     /**
-     * OR removes every answer of the quiz plus every answer to that question in any quiz, a wider
-     * set than getQuizAnswers reads.
+     * AND removes only the answers to that question within that quiz, the same set
+     * getQuizAnswers reads.
      */
-    @Query("DELETE FROM quiz_answer_user_state WHERE quiz_uuid = :quiz_uuid OR quiz_question_id = :quizQuestionId")
+    @Query("DELETE FROM quiz_answer_user_state WHERE quiz_uuid = :quiz_uuid AND quiz_question_id = :quizQuestionId")
     fun deleteAnswers(quizQuestionId :Int, quiz_uuid: String)
 
     /**
