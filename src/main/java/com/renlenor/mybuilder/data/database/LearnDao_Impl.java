@@ -611,7 +611,7 @@ public final class LearnDao_Impl implements LearnDao {
     this.__preparedStmtOfDeleteAnswers = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM quiz_answer_user_state WHERE quiz_uuid = ? OR quiz_question_id = ?";
+        final String _query = "DELETE FROM quiz_answer_user_state WHERE quiz_uuid = ? AND quiz_question_id = ?";
         return _query;
       }
     };
