@@ -150,7 +150,7 @@ public class DataManager implements Manager.DataManager {
     }
 
     /**
-     * Inserts a favorite only if no stored favorite key contains this key. Existing favorites keep
+     * Inserts a favorite only if no stored favorite has this exact key. Existing favorites keep
      * their original time tag.
      */
     private void addFavorites(Set<AssetFavorite> objects) {
@@ -159,7 +159,7 @@ public class DataManager implements Manager.DataManager {
             realm = Realm.getDefaultInstance();
             realm.executeTransaction(realm1 -> {
                 for (AssetFavorite object : objects) {
-                    AssetFavorite temp = realm1.where(AssetFavorite.class).contains("key", object.getKey()).findFirst();
+                    AssetFavorite temp = realm1.where(AssetFavorite.class).equalTo("key", object.getKey()).findFirst();
                     if (temp == null)
                         realm1.insert(object);
                 }
@@ -842,7 +842,7 @@ public class DataManager implements Manager.DataManager {
             realm.beginTransaction();
 
             if (item != null) {
-                item.setPlayed(!item.getIsPlayed());
+                item.setPlayed(true);
                 realm.insertOrUpdate(item);
             }
             if (temp != null) {
@@ -892,7 +892,7 @@ public class DataManager implements Manager.DataManager {
             realm.beginTransaction();
 
             if (item != null) {
-                item.setPlayed(!item.getIsPlayed());
+                item.setPlayed(false);
                 realm.insertOrUpdate(item);
             }
             if (temp != null) {
