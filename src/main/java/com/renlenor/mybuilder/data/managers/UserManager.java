@@ -384,7 +384,7 @@ public class UserManager {
 
     public static void setDefaultLanguage(String value) {
         if (value != null && value.length() > 2) {
-            value = value.substring(2);
+            value = value.substring(0, 2);
         }
         manager.change(UserSettings, _DEFAULT_LANGUAGE, value);
     }
