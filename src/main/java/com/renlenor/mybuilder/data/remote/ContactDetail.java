@@ -257,9 +257,9 @@ public class ContactDetail implements Parcelable {
     }
 
     /**
-     * Builds the outgoing field map with every value non-null, using "" for missing ones. Note the
-     * swap: "phone" carries the work number and "phone2" the home number, the reverse of the
-     * column mapping in getContentValues.
+     * Builds the outgoing field map with every value non-null, using "" for missing ones. "phone"
+     * carries the home number and "phone2" the work number, matching the column mapping in
+     * getContentValues.
      */
     public Map<String, String> toMap() {
         Map<String, String> composer = new ArrayMap<>();
@@ -272,8 +272,8 @@ public class ContactDetail implements Parcelable {
         apiEmail = TextUtils.isEmpty(apiEmail) ? (TextUtils.isEmpty(email) ? "" :
                 email) : apiEmail;
         composer.put("email", apiEmail);
-        composer.put("phone", getApiPhoneWork() != null ? getApiPhoneWork() : "");
-        composer.put("phone2", getApiPhoneHome() != null ? getApiPhoneHome() : "");
+        composer.put("phone", getApiPhoneHome() != null ? getApiPhoneHome() : "");
+        composer.put("phone2", getApiPhoneWork() != null ? getApiPhoneWork() : "");
         String apiPhone = getApiPhoneMobile();
         String phone = getWhateverMobilePhone();
         // The SMS number falls back to the first available phone from any source when the API
@@ -281,9 +281,8 @@ public class ContactDetail implements Parcelable {
         apiPhone = TextUtils.isEmpty(apiPhone) ? (TextUtils.isEmpty(phone) ? "" :
                 phone) : apiPhone;
         composer.put("sms_phone", apiPhone);
-        // The argument order here is zip, city, country, state, while getAddressObject passes
-        // state before country, so the two build addresses from the same fields in different
-        // orders.
+        // The argument order here is zip, city, country, state, the same order getAddressObject
+        // uses.
         ReturnAddressFragment.Address address = new ReturnAddressFragment.Address(getAddress(), getApiAddress2(), getApiZip(), getApiCity(), getApiCountry(), getApiState());
         // The contact's own address is sent unless it is incomplete, in which case the first entry
         // in addresses replaces it wholesale; if that list is empty the incomplete address is
@@ -978,6 +977,6 @@ public class ContactDetail implements Parcelable {
     }
 
     public ReturnAddressFragment.Address getAddressObject() {
-        return new ReturnAddressFragment.Address(address, api_address2, api_zip, api_city, api_state, api_country);
+        return new ReturnAddressFragment.Address(address, api_address2, api_zip, api_city, api_country, api_state);
     }
 }
