@@ -60,6 +60,7 @@ class ContactsSyncService : Service() {
         // Disposing here stops every in-flight sync observer, so none report after the service is
         // gone.
         disposable.dispose()
+        serviceHandler?.looper?.quit()
         instance = null
         ContactsSyncNotifications.getInstance(applicationContext).cancel()
     }
