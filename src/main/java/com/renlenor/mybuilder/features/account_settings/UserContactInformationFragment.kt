@@ -354,7 +354,8 @@ class UserContactInformationFragment : FooterPolicyFragment(), UserContactInform
 
     private fun initAddress() {
         // Each emitted address overwrites both the form fields and the local address copy.
-        returnAddressModel.getReturnAddress().observe(this, object : Observer<Address> {
+        addressFirstChange = true
+        returnAddressModel.getReturnAddress().observe(viewLifecycleOwner, object : Observer<Address> {
             override fun onChanged(t: Address?) {
                 t?.let {
                     address_primary.setText(it.primary)
@@ -549,6 +550,8 @@ class UserContactInformationFragment : FooterPolicyFragment(), UserContactInform
                 "${last_name.text}", "${detail_address.text}", "${cell_phone.text}", "${password.text}",
                 avatarPresenter.getFileUri(), dstr
             )
+            if (address_fields.visibility == View.VISIBLE)
+                returnAddressModel.setReturnAddress(address)
         }
     }
 
