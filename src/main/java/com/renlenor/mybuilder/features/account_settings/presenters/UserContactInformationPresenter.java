@@ -136,13 +136,14 @@ public class UserContactInformationPresenter extends BaseMvpPresenter<UserContac
                         return Observable.just(result);
                     }
                     // The new account gets the picked avatar as well.
-                    return mApiService.editUser(imagePart(avatarUri)).map(status -> {
+                    return Observable.fromCallable(() -> imagePart(avatarUri))
+                            .switchMap(part -> mApiService.editUser(part)).map(status -> {
                         if (status.getRequestSuccess() != null) {
                             UserManager.setAvatar(avatarUri.toString());
                             UserManager.setLastAvatarUpdate();
                         }
                         return result;
-                    });
+                    }).onErrorReturnItem(result);
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
