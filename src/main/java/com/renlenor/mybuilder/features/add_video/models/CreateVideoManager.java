@@ -150,7 +150,10 @@ public class CreateVideoManager extends RealmObject {
                 .build());
         Completable.fromAction(() -> upload(nfusz.getUploadUrl() + id))
                 .subscribeOn(Schedulers.io())
-                .subscribe(() -> notifications.cancel(NOTIFICATION_ID), Throwable::printStackTrace);
+                .subscribe(() -> notifications.cancel(NOTIFICATION_ID), error -> {
+                    error.printStackTrace();
+                    notifications.cancel(NOTIFICATION_ID);
+                });
         return true;
     }
 
