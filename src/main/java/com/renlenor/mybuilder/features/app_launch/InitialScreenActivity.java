@@ -34,8 +34,8 @@ public class InitialScreenActivity extends BaseActivity {
     private MarketLoader mMarketLoader;
     private ProgressDialog mProgressDialog;
     /**
-     * This counts finished loading tasks for the guest flow. It is never reset, so it assumes the
-     * flow runs once per activity instance.
+     * This counts finished loading tasks for the guest flow. It is reset each time the guest flow
+     * starts.
      */
     private int mTaskCount;
 
@@ -77,6 +77,7 @@ public class InitialScreenActivity extends BaseActivity {
         // The guest button is disabled to block a second guest creation while one is in progress.
         // The observer turns it back on when the request ends.
         mGuest.setEnabled(false);
+        mTaskCount = 0;
         mProgressDialog = new ProgressDialog(this);
         mProgressDialog.setCanceledOnTouchOutside(false);
         mProgressDialog.setMessage(LocalizationManager.translate(getString(R.string.get_started)));
@@ -137,8 +138,8 @@ public class InitialScreenActivity extends BaseActivity {
     }
 
     /**
-     * Two loads run in parallel, and each calls complete() only from onComplete. If either load
-     * fails, the count never reaches 2 and the app stays on this screen.
+     * Two loads run in parallel. The language load calls complete() when it ends, even on error.
+     * If the market load fails, the dialog is closed and an error is shown.
      */
     private void loadMarketData() {
         mDisposable.add(LocalizationManager.getDisplayLanguages(this, false)
@@ -152,6 +153,7 @@ public class InitialScreenActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        complete();
                     }
 
                     @Override
@@ -170,6 +172,12 @@ public class InitialScreenActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (mProgressDialog != null && mProgressDialog.isShowing()) {
+                            mProgressDialog.dismiss();
+                        }
+                        Toast.makeText(InitialScreenActivity.this, LocalizationManager.translate(getString(R.string.error)), Toast.LENGTH_SHORT)
+                                .show();
+                        mGuest.setEnabled(true);
                     }
 
                     @Override
