@@ -96,9 +96,9 @@ class SocialComposeFragment : BaseFragment() {
         // current after that.
         requireView().findViewById<TextView>(R.id.counter).text = "0/$MESSAGE_LENGTH"
 
-        Utils.isValidUrl(thumbnailUrl)
-        // A null thumbnailUrl makes Picasso show the placeholder instead of loading.
-        Picasso.get().load(thumbnailUrl)
+        val imageUrl = if (Utils.isValidUrl(thumbnailUrl)) thumbnailUrl else null
+        // A null or invalid thumbnailUrl makes Picasso show the placeholder instead of loading.
+        Picasso.get().load(imageUrl)
                 .placeholder(R.drawable.no_516_291)
                 .fit().centerCrop()
                 .into(requireView().findViewById<ImageView>(R.id.example_image))
