@@ -319,6 +319,7 @@ public class ContactDetailPresenter extends BaseMvpPresenter<ContactDetailContra
 		if (mContact != null && mContact.getApiContactId() != 0L)
 			contactId = String.valueOf(mContact.getApiContactId());
 
+		final String fetchedContactId = contactId;
 		mDisposable.add(mApi.getContact(contactId)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
@@ -336,7 +337,7 @@ public class ContactDetailPresenter extends BaseMvpPresenter<ContactDetailContra
 							}
 
 							mContact = ContactsDbHelper.getContactById(
-									ContactsDbHelper.getInternalContactId(mContactId));
+									ContactsDbHelper.getInternalContactId(fetchedContactId));
 							getMvpView().updateUI(mContact);
 						}
 					}
@@ -610,7 +611,7 @@ public class ContactDetailPresenter extends BaseMvpPresenter<ContactDetailContra
 		values.put("folders", designation);
 
 		mContext.getContentResolver().update(
-				ContentUris.withAppendedId(ContactsContentProvider.PEOPLE_CONTENT_URI, Long.parseLong(mContactId)),
+				ContentUris.withAppendedId(ContactsContentProvider.PEOPLE_CONTENT_URI, contact.getId()),
 				values, null, null);
 
 		// The in-memory copy is updated before the upload so getAndSaveContact sends the new
