@@ -152,9 +152,9 @@ public class DownlineReportingPreferencesActivity extends BaseActivity implement
         // even if the request fails.
         baseDataManager.clearWidgets();
         baseDataManager.addMultipleObjects(widgets);
-        // The request is not awaited. Once the activity finishes, onDestroy disposes the container
-        // and may cancel it.
-        mDisposable.add(App.getApiManager()
+        // The request is not awaited. It is kept out of the container, so onDestroy does not
+        // cancel it when the activity finishes.
+        App.getApiManager()
                 .getApiService()
                 .setTilesOrder(widgetStatusList)
                 .subscribeOn(Schedulers.io())
@@ -172,7 +172,7 @@ public class DownlineReportingPreferencesActivity extends BaseActivity implement
                     @Override
                     public void onComplete() {
                     }
-                }));
+                });
 
         // BusinessFragment reloads its widgets only when this exact result code comes back.
         setResult(BusinessFragment.REFRESH);
