@@ -220,76 +220,80 @@ public class Widget extends RealmObject implements Comparable<Widget>, Parcelabl
         sort_order = in.readInt();
         is_enabled = in.readString();
         // readList fills the list in place, so the list has to exist before the call. Its elements
-        // are read with the boot class loader.
+        // are read with this class's loader.
         tile_items = new ArrayList<>();
-        in.readList(this.tile_items, Object.class.getClassLoader());
+        in.readList(this.tile_items, Widget.class.getClassLoader());
         // createStringArrayList gives null if a null list was written, replacing the empty list
         // made above.
         tile_item_slugs = in.createStringArrayList();
 
         mAdditionalServicesItems = new RealmList<>();
         // addAll gets whatever createTypedArrayList returns for each list. A list that was null
-        // when written comes back null here.
-        mAdditionalServicesItems.addAll(in.createTypedArrayList(AdditionalServicesItem.CREATOR));
+        // when written comes back null and is added as an empty list.
+        mAdditionalServicesItems.addAll(orEmpty(in.createTypedArrayList(AdditionalServicesItem.CREATOR)));
         // Read order must match writeToParcel exactly: banner tools come second and the three
         // Dashboard lists follow leaderboard. Reordering either side shifts every later list onto
         // the wrong CREATOR.
         mBannerTools = new RealmList<>();
-        mBannerTools.addAll(in.createTypedArrayList(BannerItem.CREATOR));
+        mBannerTools.addAll(orEmpty(in.createTypedArrayList(BannerItem.CREATOR)));
         mProfileItems = new RealmList<>();
-        mProfileItems.addAll(in.createTypedArrayList(ProfileItem.CREATOR));
+        mProfileItems.addAll(orEmpty(in.createTypedArrayList(ProfileItem.CREATOR)));
         mNewEnrollmentsItems = new RealmList<>();
-        mNewEnrollmentsItems.addAll(in.createTypedArrayList(NewEnrollmentsItem.CREATOR));
+        mNewEnrollmentsItems.addAll(orEmpty(in.createTypedArrayList(NewEnrollmentsItem.CREATOR)));
         mVolumeHistoryItems = new RealmList<>();
-        mVolumeHistoryItems.addAll(in.createTypedArrayList(VolumeHistoryItem.CREATOR));
+        mVolumeHistoryItems.addAll(orEmpty(in.createTypedArrayList(VolumeHistoryItem.CREATOR)));
         mAutoshipItems = new RealmList<>();
-        mAutoshipItems.addAll(in.createTypedArrayList(MyAutoshipItem.CREATOR));
+        mAutoshipItems.addAll(orEmpty(in.createTypedArrayList(MyAutoshipItem.CREATOR)));
         mVolumesExigo = new RealmList<>();
-        mVolumesExigo.addAll(in.createTypedArrayList(VolumesExigo.CREATOR));
+        mVolumesExigo.addAll(orEmpty(in.createTypedArrayList(VolumesExigo.CREATOR)));
         mRankReportExigo = new RealmList<>();
-        mRankReportExigo.addAll(in.createTypedArrayList(RankReportExigo.CREATOR));
+        mRankReportExigo.addAll(orEmpty(in.createTypedArrayList(RankReportExigo.CREATOR)));
         mLeaderboard = new RealmList<>();
-        mLeaderboard.addAll(in.createTypedArrayList(Leaderboard.CREATOR));
+        mLeaderboard.addAll(orEmpty(in.createTypedArrayList(Leaderboard.CREATOR)));
         mDashboard = new RealmList<>();
-        mDashboard.addAll(in.createTypedArrayList(Dashboard.CREATOR));
+        mDashboard.addAll(orEmpty(in.createTypedArrayList(Dashboard.CREATOR)));
         mEarnings = new RealmList<>();
-        mEarnings.addAll(in.createTypedArrayList(Dashboard.CREATOR));
+        mEarnings.addAll(orEmpty(in.createTypedArrayList(Dashboard.CREATOR)));
         mLegs = new RealmList<>();
-        mLegs.addAll(in.createTypedArrayList(Dashboard.CREATOR));
+        mLegs.addAll(orEmpty(in.createTypedArrayList(Dashboard.CREATOR)));
         mActiveDownline = new RealmList<>();
-        mActiveDownline.addAll(in.createTypedArrayList(ActiveDownline.CREATOR));
+        mActiveDownline.addAll(orEmpty(in.createTypedArrayList(ActiveDownline.CREATOR)));
         mOrdersExigo = new RealmList<>();
-        mOrdersExigo.addAll(in.createTypedArrayList(OrdersExigo.CREATOR));
+        mOrdersExigo.addAll(orEmpty(in.createTypedArrayList(OrdersExigo.CREATOR)));
         mProfileExigo = new RealmList<>();
-        mProfileExigo.addAll(in.createTypedArrayList(ProfileExigo.CREATOR));
+        mProfileExigo.addAll(orEmpty(in.createTypedArrayList(ProfileExigo.CREATOR)));
         mRankAdvancement = new RealmList<>();
-        mRankAdvancement.addAll(in.createTypedArrayList(RankAdvancement.CREATOR));
+        mRankAdvancement.addAll(orEmpty(in.createTypedArrayList(RankAdvancement.CREATOR)));
         mOrderHistory = new RealmList<>();
-        mOrderHistory.addAll(in.createTypedArrayList(OrdersHistory.CREATOR));
+        mOrderHistory.addAll(orEmpty(in.createTypedArrayList(OrdersHistory.CREATOR)));
         mProfileVasayo = new RealmList<>();
-        mProfileVasayo.addAll(in.createTypedArrayList(ProfileVasayo.CREATOR));
+        mProfileVasayo.addAll(orEmpty(in.createTypedArrayList(ProfileVasayo.CREATOR)));
         mEarnings61 = new RealmList<>();
-        mEarnings61.addAll(in.createTypedArrayList(Earnings61.CREATOR));
+        mEarnings61.addAll(orEmpty(in.createTypedArrayList(Earnings61.CREATOR)));
         mStandardOverview = new RealmList<>();
-        mStandardOverview.addAll(in.createTypedArrayList(StandardOverview.CREATOR));
+        mStandardOverview.addAll(orEmpty(in.createTypedArrayList(StandardOverview.CREATOR)));
         mStandardRankAdvancement = new RealmList<>();
-        mStandardRankAdvancement.addAll(in.createTypedArrayList(StandardRankAdvancement.CREATOR));
+        mStandardRankAdvancement.addAll(orEmpty(in.createTypedArrayList(StandardRankAdvancement.CREATOR)));
         mStandardOrderHistory = new RealmList<>();
-        mStandardOrderHistory.addAll(in.createTypedArrayList(StandardOrderHistory.CREATOR));
+        mStandardOrderHistory.addAll(orEmpty(in.createTypedArrayList(StandardOrderHistory.CREATOR)));
         mStandardPersonallyEnrolled = new RealmList<>();
-        mStandardPersonallyEnrolled.addAll(in.createTypedArrayList(StandardPersonallyEnrolled.CREATOR));
+        mStandardPersonallyEnrolled.addAll(orEmpty(in.createTypedArrayList(StandardPersonallyEnrolled.CREATOR)));
         mStandardEarnings = new RealmList<>();
-        mStandardEarnings.addAll(in.createTypedArrayList(StandardEarnings.CREATOR));
+        mStandardEarnings.addAll(orEmpty(in.createTypedArrayList(StandardEarnings.CREATOR)));
         mStandardGraphDynamic = new RealmList<>();
-        mStandardGraphDynamic.addAll(in.createTypedArrayList(StandardGraphDynamic.CREATOR));
+        mStandardGraphDynamic.addAll(orEmpty(in.createTypedArrayList(StandardGraphDynamic.CREATOR)));
         mStandardGraphTableDynamic = new RealmList<>();
-        mStandardGraphTableDynamic.addAll(in.createTypedArrayList(StandardGraphTableDynamic.CREATOR));
+        mStandardGraphTableDynamic.addAll(orEmpty(in.createTypedArrayList(StandardGraphTableDynamic.CREATOR)));
         mStandardRankGraphDynamic = new RealmList<>();
-        mStandardRankGraphDynamic.addAll(in.createTypedArrayList(StandardRankGraphDynamic.CREATOR));
+        mStandardRankGraphDynamic.addAll(orEmpty(in.createTypedArrayList(StandardRankGraphDynamic.CREATOR)));
         mStandardRankGraphExtendedDynamic = new RealmList<>();
-        mStandardRankGraphExtendedDynamic.addAll(in.createTypedArrayList(StandardRankGraphExtendedDynamic.CREATOR));
+        mStandardRankGraphExtendedDynamic.addAll(orEmpty(in.createTypedArrayList(StandardRankGraphExtendedDynamic.CREATOR)));
         mStandardProductBonus = new RealmList<>();
-        mStandardProductBonus.addAll(in.createTypedArrayList(StandardProductBonus.CREATOR));
+        mStandardProductBonus.addAll(orEmpty(in.createTypedArrayList(StandardProductBonus.CREATOR)));
+    }
+
+    private static <T> List<T> orEmpty(List<T> list) {
+        return list != null ? list : new ArrayList<T>();
     }
 
     /**
@@ -387,12 +391,14 @@ public class Widget extends RealmObject implements Comparable<Widget>, Parcelabl
             case SLUG_PROFILE_EXIGO:
                 tile = getProfileExigo();
                 break;
-            // These three slugs read from mDashboard. For profile-vasayo this list is never filled
-            // by parseAndAddObject, which stores that slug's item in mProfileVasayo instead.
+            // These two slugs read from mDashboard. profile-vasayo reads mProfileVasayo, where
+            // parseAndAddObject stores that slug's item.
             case SLUG_DASHBOARD:
             case SLUG_PERSONAL_STATS:
-            case SLUG_PROFILE_VASAYO:
                 tile = getDashboard();
+                break;
+            case SLUG_PROFILE_VASAYO:
+                tile = getProfileVasayo();
                 break;
             case SLUG_EARNINGS:
                 tile = getEarnings();
