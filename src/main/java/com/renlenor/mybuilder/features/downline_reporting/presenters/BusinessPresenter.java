@@ -101,7 +101,7 @@ public class BusinessPresenter extends BaseMvpPresenter<BusinessContract.View>
             .switchMap(r -> {
                 if (download || override) {
                     return mApi.getBusinessTileContainers(AppConfigManager.MEDIA_LANGUAGE_ID(), AppConfigManager.MARKET_ID());
-                } else return null;
+                } else return Observable.never();
             })
             .flatMapIterable(containers -> {
                 if (containers != null && containers.getTileContainers().size() != 0) {
