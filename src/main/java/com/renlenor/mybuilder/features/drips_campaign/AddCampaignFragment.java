@@ -737,7 +737,7 @@ public class AddCampaignFragment extends BaseFragment implements DatePickerDialo
             if(item.getId().equals(dripId)){
                 mDripNumber = i;
                 mTextNumber.setText(getString(R.string.drip_campaign_out_of, mDripNumber + 1, mDrip.getDripItems().size()));
-                if(mCampaign != null) mCampaign.getRecipient().setNextItemToSend(String.valueOf(i));
+                if(mCampaign != null && mCampaign.getRecipient() != null) mCampaign.getRecipient().setNextItemToSend(String.valueOf(i));
                 break;
             }
         }
@@ -896,6 +896,7 @@ public class AddCampaignFragment extends BaseFragment implements DatePickerDialo
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        showProgress(false);
                     }
 
                     @Override
@@ -955,6 +956,7 @@ public class AddCampaignFragment extends BaseFragment implements DatePickerDialo
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        showProgress(false);
                     }
 
                     @Override
