@@ -101,7 +101,7 @@ public class DripFragment extends BaseFragment {
                         @Override
                         public void onNext(DripItemsIndex dripItemsIndex) {
                             // A null or empty result changes nothing and leaves the progress view
-                            // showing. The same happens after an error, which is only logged.
+                            // showing. After an error, which is only logged, it is hidden.
                             if (dripItemsIndex != null && dripItemsIndex.getDripItems().size() > 0) {
                                 DripDetailed item = null;
                                 // There is no break, so if several entries share the id, the last
@@ -124,6 +124,7 @@ public class DripFragment extends BaseFragment {
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
+                            showProgress(false);
                         }
 
                         @Override
