@@ -49,12 +49,15 @@ public class ChipViewHolder extends RecyclerView.ViewHolder {
         ivContactType.setImageResource(isPhoneDetails ? R.drawable.ic_local_phone_black_24dp : R.drawable.ic_email_black_24dp);
         ivContactType.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);
 
-        // A null or empty photo URL skips loading, and ivPhoto keeps whatever it already shows.
+        // A null or empty photo URL skips loading, cancels any pending load and clears ivPhoto.
         if (item.getPhotoUrl() != null && !item.getPhotoUrl().isEmpty()) {
             Picasso.get()
                     .load(item.getPhotoUrl())
                     .transform(new CircleTransform())
                     .into(ivPhoto);
+        } else {
+            Picasso.get().cancelRequest(ivPhoto);
+            ivPhoto.setImageDrawable(null);
         }
 
         tvName.setText(item.getFullName());
