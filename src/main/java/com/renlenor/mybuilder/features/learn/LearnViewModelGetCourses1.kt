@@ -1,5 +1,6 @@
 package com.renlenor.mybuilder.features.learn
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
 import com.renlenor.mybuilder.features.learn.models.Course
@@ -9,19 +10,27 @@ class LearnViewModelGetCourses1(
     internal val liveDataMerger: MediatorLiveData<List<Course>>
 ) :
     Observer<List<Course>> {
+    private val addedSources = mutableListOf<LiveData<*>>()
+
     override fun onChanged(t: List<Course>) {
         liveDataMerger.value = t
+        addedSources.forEach { liveDataMerger.removeSource(it) }
+        addedSources.clear()
 
         // Each emission adds another source, so the database course sources must not be repeated
         // for the same LiveData.
+        val coursesSource = viewModel.dataManager.getCourses()
         liveDataMerger.addSource(
-            viewModel.dataManager.getCourses(),
+            coursesSource,
             LearnViewModelGetCourses11(this)
         )
+        addedSources.add(coursesSource)
 
         // list of lesson user states per course
         t.forEach { course ->
-            liveDataMerger.addSource(viewModel.dataManager.getLessons(course.uuid)) { lessons ->
+            val lessonsSource = viewModel.dataManager.getLessons(course.uuid)
+            addedSources.add(lessonsSource)
+            liveDataMerger.addSource(lessonsSource) { lessons ->
                 var completedLessonNumber = 0
                 // Counts completed lesson states; an empty list sets the count to zero.
                 lessons.forEach {
