@@ -46,8 +46,8 @@ class Reward(val reward_uuid : String,
 
             // Reads must match writeToParcel exactly: six strings with the float fourth, or every
             // later field shifts.
-            return Reward(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readFloat(),
-                    parcel.readString(), parcel.readString(), parcel.readString())
+            return Reward(parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readFloat(),
+                    parcel.readString()!!, parcel.readString()!!, parcel.readString()!!)
 
         }
 
