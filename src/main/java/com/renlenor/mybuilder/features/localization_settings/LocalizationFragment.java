@@ -140,7 +140,10 @@ public class LocalizationFragment extends BaseFragment {
         if (displayLanguageName == null) {
             String displayLanguageId = AppConfigManager.LANGUAGE_ID();
             if (displayLanguageId != null) {
-                displayLanguageName = App.getDataManager().getTranslation(displayLanguageId).getTitle();
+                Translation translation = App.getDataManager().getTranslation(displayLanguageId);
+                if (translation != null) {
+                    displayLanguageName = translation.getTitle();
+                }
             }
         }
         tvDisplayLanguageLabel.setText(displayLanguageName);
