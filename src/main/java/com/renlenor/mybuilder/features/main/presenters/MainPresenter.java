@@ -235,9 +235,8 @@ public class MainPresenter extends BaseMvpPresenter<MainContract.View> implement
                 String newVersion = e.get(7).ownText();
                 // An empty value completes without emitting, so no dialog is shown.
                 if (newVersion != null && !newVersion.isEmpty()) {
-                    // Plain string comparison: "1.10" sorts before "1.9", so version ordering is
-                    // lexicographic, not numeric.
-                    emitter.onNext(currentVersion.compareTo(newVersion) < 0);
+                    // Components are compared numerically, so "1.10" sorts after "1.9".
+                    emitter.onNext(compareVersions(currentVersion, newVersion) < 0);
                 }
                 emitter.onComplete();
             } catch (Exception e) {
@@ -276,9 +275,9 @@ public class MainPresenter extends BaseMvpPresenter<MainContract.View> implement
         PackageInfo currentPInfo = getPackageInfo();
         String currentVersion = (currentPInfo != null && currentPInfo.versionName != null) ? currentPInfo.versionName : "";
         if (!currentVersion.isEmpty()) {
-            // Same lexicographic comparison as the store check; an empty current version skips the
+            // Same numeric comparison as the store check; an empty current version skips the
             // check.
-            if (mPrefsManager.getMinimumVersion().compareTo(currentVersion) > 0) {
+            if (compareVersions(mPrefsManager.getMinimumVersion(), currentVersion) > 0) {
                 getMvpView().showMustUpdateDialog();
             }
         }
@@ -297,6 +296,21 @@ public class MainPresenter extends BaseMvpPresenter<MainContract.View> implement
             packageInfo = null;
         }
         return packageInfo;
+    }
+
+    /**
+     * Compares dot-separated versions component by component using each component's leading digits.
+     */
+    private static int compareVersions(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            String x = i < pa.length ? pa[i].trim().replaceFirst("\\D.*", "").replaceFirst("^0+", "") : "";
+            String y = i < pb.length ? pb[i].trim().replaceFirst("\\D.*", "").replaceFirst("^0+", "") : "";
+            int c = x.length() != y.length() ? x.length() - y.length() : x.compareTo(y);
+            if (c != 0) return c;
+        }
+        return 0;
     }
 
     @Override
