@@ -298,6 +298,12 @@ public class MediaFragment extends SubscribableFragment implements SwipeRefreshL
 	}
 
 	@Override
+	public void onPause() {
+		super.onPause();
+		uiHandler.removeCallbacks(runnable);
+	}
+
+	@Override
 	public void showToolHintDelayed() {
 		// Any pending hint check is removed first, so repeated calls leave only one scheduled
 		// check.
@@ -497,6 +503,7 @@ public class MediaFragment extends SubscribableFragment implements SwipeRefreshL
 		animationUtils.clear();
 		mPresenter.detachView();
 		rvAssets.removeOnScrollListener(listener);
+		uiHandler.removeCallbacks(runnable);
 		mUnbinder.unbind();
 	}
 
