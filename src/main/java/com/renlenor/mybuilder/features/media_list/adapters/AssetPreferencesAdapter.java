@@ -103,8 +103,10 @@ public class AssetPreferencesAdapter extends RecyclerView.Adapter<AssetPreferenc
 
         String type = section.getAssetTypeLowerCase();
         if (!TextUtils.isEmpty(section.getImageUrl())) {
+            holder.icon.clearColorFilter();
             Picasso.get().load(section.getImageUrl()).fit().centerInside().into(holder.icon);
         } else {
+            Picasso.get().cancelRequest(holder.icon);
             int icon = AssetTypes.getListIconResource(type);
             if (icon != 0) {
                 holder.icon.setImageResource(icon);
