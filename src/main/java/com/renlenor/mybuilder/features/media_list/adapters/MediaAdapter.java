@@ -349,6 +349,7 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 icon.setVisibility(View.VISIBLE);
                 Picasso.get().load(section.getImageUrl()).fit().centerInside().into(icon);
             } else {
+                Picasso.get().cancelRequest(icon);
                 int resource = AssetTypes.getListIconResource(type);
                 if (resource != 0) {
                     icon.setVisibility(View.VISIBLE);
@@ -427,6 +428,7 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         .fit().centerCrop()
                         .into(holder.image);
             } else {
+                Picasso.get().cancelRequest(holder.image);
                 holder.image.setImageResource(R.drawable.no_516_291);
             }
             int typeIcon = mShowType ? AssetTypes.getListIconResource(asset.getType()) : 0;
