@@ -44,7 +44,7 @@ class InstagramNetwork(ctx: Context, client: OkHttpClient): SocialNetwork(ctx, c
             if (responseBody == null) return listOf()
             val bodyString = responseBody.string()
             val startIndex = bodyString.indexOf("<script type=\"text/javascript\">window._sharedData = ")
-            val endIndex = bodyString.indexOf(";</script>")
+            val endIndex = bodyString.indexOf(";</script>", startIndex)
             if (startIndex != -1 && endIndex != -1) {
                 // Skip past the marker text to the start of the JSON payload
                 val json = bodyString.substring(startIndex + 52, endIndex)
