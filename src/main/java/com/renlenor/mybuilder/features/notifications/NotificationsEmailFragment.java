@@ -61,8 +61,8 @@ public class NotificationsEmailFragment extends BaseFragment implements Notifica
     private NotificationsEmailPresenter mPresenter;
     private TextWatcher mTextWatcher;
     /**
-     * True while there are unsaved changes. It is kept in step with the save button's enabled
-     * state.
+     * True while there are unsaved changes. It follows the save button's enabled state, except
+     * that it stays set while an edited field holds invalid text.
      */
     private boolean mIsChanged;
     private Unbinder mUnbinder;
@@ -104,6 +104,7 @@ public class NotificationsEmailFragment extends BaseFragment implements Notifica
                 // Each keystroke judges only the field being edited. A valid edit enables save
                 // even if another field is invalid.
                 enableSaveButton(isValid);
+                mIsChanged = true;
             }
 
             @Override
