@@ -88,79 +88,79 @@ public class BasePdfActivity extends BaseActivity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         disposable = new CompositeDisposable();
-        // Views are bound and the download starts only on first creation; when recreated from
-        // saved state the layout is never set, so the bound fields stay null.
-        if (savedInstanceState == null) {
-            setContentView(R.layout.fragment_pdfviewer);
-            ButterKnife.bind(this);
+        // Views are bound and the download starts on every creation, including when recreated
+        // from saved state.
+        setContentView(R.layout.fragment_pdfviewer);
+        ButterKnife.bind(this);
 
-            Intent intent = getIntent();
-            AssetGeneric asset = intent.getParcelableExtra("extra_asset_generic");
-            LessonPDF lessonPDF = intent.getParcelableExtra("extra_lesson_section");
-            String lessonTitle = intent.getStringExtra("extra:lesson:title");
-            // A lesson extra takes priority; without one an asset extra is expected and asset is
-            // dereferenced unchecked.
-            if(lessonPDF != null){
-                //handle Lesson
-                downloadForLessonPDF(lessonPDF);
-                if (lessonTitle!=null){
-                    // Spaces become underscores for the saved file name, e.g. "Intro Lesson"
-                    // becomes "Intro_Lesson".
-                    mPdfName = lessonTitle.replace(" ","_");
-                }else{
-                    mPdfName = "lesson";
-                }
-                mAppBar.setVisibility(View.VISIBLE);
-                updateMenu();
+        Intent intent = getIntent();
+        AssetGeneric asset = intent.getParcelableExtra("extra_asset_generic");
+        LessonPDF lessonPDF = intent.getParcelableExtra("extra_lesson_section");
+        String lessonTitle = intent.getStringExtra("extra:lesson:title");
+        // A lesson extra takes priority; without one an asset extra is expected and asset is
+        // dereferenced unchecked.
+        if(lessonPDF != null){
+            //handle Lesson
+            downloadForLessonPDF(lessonPDF);
+            if (lessonTitle!=null){
+                // Spaces become underscores for the saved file name, e.g. "Intro Lesson"
+                // becomes "Intro_Lesson".
+                mPdfName = lessonTitle.replace(" ","_");
+            }else{
+                mPdfName = "lesson";
             }
-            else {
-                String pdfPath = asset.getDownloadedPath();
-                String url = asset.getUrl();
+            mAppBar.setVisibility(View.VISIBLE);
+            updateMenu();
+        }
+        else {
+            String pdfPath = asset.getDownloadedPath();
+            String url = asset.getUrl();
 
-                // Downloads only when there is a URL and no downloaded path; with neither, an
-                // error toast is shown.
-                if (pdfPath == null && url != null) {
-                    disposable.add(App.getApiManager().getApiService().downloadFile(url)
-                            .subscribeOn(Schedulers.io())
-                            .switchMap(body -> Observable.just(AssetDetailFragmentPresenter.writeResponseBodyToDisk(App.getInstance(), body, asset)))
-                            .observeOn(AndroidSchedulers.mainThread())
-                            .subscribeWith(new DisposableObserver<Boolean>() {
-                                @Override
-                                public void onNext(Boolean aBoolean) {
-                                    if (aBoolean) {
-                                        AssetGeneric result;
-                                        // After writing, the record is read again from the data
-                                        // manager so that the downloaded path set during the write
-                                        // is picked up; the type picks Sample or Asset storage.
-                                        if ("myship_asset".equalsIgnoreCase(asset.getType())){
-                                            Sample mSample = App.getDataManager().getItem(Sample.class, "key", asset.getKey());
-                                            result = new AssetGeneric(mSample);
-                                        }else {
-                                            Asset mAsset = App.getDataManager().getItem(Asset.class, "key", asset.getKey());
-                                            result = new AssetGeneric(mAsset);
-                                        }
-
-                                        showExternalPdf(result.getDownloadedPath());
+            // Downloads only when there is a URL and no downloaded path; with neither, an
+            // error toast is shown.
+            if (pdfPath == null && url != null) {
+                disposable.add(App.getApiManager().getApiService().downloadFile(url)
+                        .subscribeOn(Schedulers.io())
+                        .switchMap(body -> Observable.just(AssetDetailFragmentPresenter.writeResponseBodyToDisk(App.getInstance(), body, asset)))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(new DisposableObserver<Boolean>() {
+                            @Override
+                            public void onNext(Boolean aBoolean) {
+                                if (aBoolean) {
+                                    AssetGeneric result;
+                                    // After writing, the record is read again from the data
+                                    // manager so that the downloaded path set during the write
+                                    // is picked up; the type picks Sample or Asset storage.
+                                    if ("myship_asset".equalsIgnoreCase(asset.getType())){
+                                        Sample mSample = App.getDataManager().getItem(Sample.class, "key", asset.getKey());
+                                        result = new AssetGeneric(mSample);
+                                    }else {
+                                        Asset mAsset = App.getDataManager().getItem(Asset.class, "key", asset.getKey());
+                                        result = new AssetGeneric(mAsset);
                                     }
+
+                                    showExternalPdf(result.getDownloadedPath());
                                 }
+                            }
 
-                                @Override
-                                public void onError(Throwable e) {
-                                    e.printStackTrace();
-                                }
+                            @Override
+                            public void onError(Throwable e) {
+                                e.printStackTrace();
+                                mLoading.setVisibility(View.GONE);
+                                Toast.makeText(BasePdfActivity.this, LocalizationManager.translate(getString(R.string.error)), Toast.LENGTH_SHORT).show();
+                            }
 
-                                @Override
-                                public void onComplete() {
-                                    Log.d("learn", "complete?");
+                            @Override
+                            public void onComplete() {
+                                Log.d("learn", "complete?");
 
-                                }
-                            }));
+                            }
+                        }));
 
-                } else if (pdfPath != null) {
-                    showExternalPdf(pdfPath);
-                } else {
-                    Toast.makeText(this, LocalizationManager.translate(getString(R.string.error)), Toast.LENGTH_SHORT).show();
-                }
+            } else if (pdfPath != null) {
+                showExternalPdf(pdfPath);
+            } else {
+                Toast.makeText(this, LocalizationManager.translate(getString(R.string.error)), Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -207,6 +207,8 @@ public class BasePdfActivity extends BaseActivity
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        mLoading.setVisibility(View.GONE);
+                        Toast.makeText(BasePdfActivity.this, LocalizationManager.translate(getString(R.string.error)), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -267,6 +269,10 @@ public class BasePdfActivity extends BaseActivity
      * does not collide with an existing file.
      */
     private void moveDownloadedFile() {
+        if (mPdfUrl == null) {
+            showError();
+            return;
+        }
         try {
 
             File documentsDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS);
@@ -286,7 +292,7 @@ public class BasePdfActivity extends BaseActivity
 
             f.createNewFile();
 
-            // mPdfUrl is set only once a PDF has been shown; before that, new File(null) throws.
+            // mPdfUrl is set only once a PDF has been shown.
             FileInputStream srcStream = new FileInputStream(new File(mPdfUrl));
 
             FileUtils.copy(srcStream, f);
