@@ -26,6 +26,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
@@ -124,8 +125,10 @@ public class ContactsFragment extends SubscribableFragment implements LoaderMana
 
     @BindView(R.id.people_feed_toolbar)
     Toolbar mPeopleFeedToolbar;
+    @Nullable
     @BindView(R.id.contacts_app_bar)
     AppBarLayout mContactsAppBar;
+    @Nullable
     @BindView(R.id.contacts_toolbar)
     Toolbar mContactsToolbar;
     @BindView(R.id.people_feed_recycler_view)
@@ -142,6 +145,7 @@ public class ContactsFragment extends SubscribableFragment implements LoaderMana
     Button mNoPeopleButton;
     @BindView(R.id.people_feed_swipe_refresh_layout)
     SwipeRefreshLayout mSwipeRefreshLayout;
+    @Nullable
     @BindView(R.id.contact_details_container)
     FrameLayout mContactContainer;
     @BindView(R.id.permissions_required)
