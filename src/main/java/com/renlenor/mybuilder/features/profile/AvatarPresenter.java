@@ -160,7 +160,7 @@ public class AvatarPresenter {
         if (resultCode != Activity.RESULT_OK) return;
         Uri picked = null;
         if (requestCode == CAPTURE_PHOTO_ACTIVITY_REQUEST_CODE) {
-            picked = mCameraUri;
+            picked = mCameraUri != null ? mCameraUri : findLastCameraUri();
         } else if (requestCode == CAPTURE_IMAGE_ACTIVITY_REQUEST_CODE && data != null) {
             picked = data.getData();
         }
@@ -184,6 +184,28 @@ public class AvatarPresenter {
         if (requestCode == REQUEST_CAMERA_PERMISSION && grantResults.length > 0
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             takePhoto();
+        }
+    }
+
+    /** The newest photo the camera wrote into the cache, for when mCameraUri was lost. */
+    private Uri findLastCameraUri() {
+        Context context = getContext();
+        if (context == null) return null;
+        File[] files = Utils.getDiskCacheDir(context, "images").listFiles();
+        if (files == null) return null;
+        File last = null;
+        for (File file : files) {
+            if (file.getName().startsWith("avatar_") && file.length() > 0
+                    && (last == null || file.lastModified() > last.lastModified())) {
+                last = file;
+            }
+        }
+        if (last == null) return null;
+        try {
+            return FileProvider.getUriForFile(context, context.getString(R.string.fileprovider), last);
+        } catch (IllegalArgumentException e) {
+            Log.e(TAG, "Cannot read the photo", e);
+            return null;
         }
     }
 
