@@ -79,7 +79,7 @@ class ReturnAddressFragment : FooterPolicyFragment() {
         // Clears any earlier save result before observing it, so a result from a previous visit
         // does not immediately close this screen or show the dialog.
         returnAddressModel.resetSave()
-        returnAddressModel.successfulSave().observe(this, Observer {
+        returnAddressModel.successfulSave().observe(viewLifecycleOwner, Observer {
             when (it) {
                 ReturnAddressViewModel.ReturnState.OK -> {
                     // A successful save leaves this screen by going back.
@@ -166,9 +166,9 @@ class ReturnAddressFragment : FooterPolicyFragment() {
                 address_secondary.setText(it.secondary)
                 city.setText(it.city)
 
-                // getPosition returns -1 when the country is missing or the country list has not
+                // cpos is -1 when the country is missing or the country list has not
                 // arrived yet; the spinner is then left on its current item.
-                val cpos = (spinner_countries.adapter as ArrayAdapter<String>).getPosition(it.country)
+                val cpos = (spinner_countries.adapter as? ArrayAdapter<String>)?.getPosition(it.country) ?: -1
                 spinner_countries.setSelection(cpos)
 
                 // The state is written to both the spinner and edt_state; the edt_state watcher
