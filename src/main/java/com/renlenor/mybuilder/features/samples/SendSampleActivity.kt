@@ -267,7 +267,7 @@ class SendSampleActivity : BaseActivityNoAnimation(),
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         googlePayManager?.handleResult(requestCode, resultCode, data)
-        mPaymentSession?.handlePaymentData(requestCode, resultCode, data!!)
+        data?.let { mPaymentSession?.handlePaymentData(requestCode, resultCode, it) }
     }
 
     override fun initOauthLogin(oauth: String?) {
