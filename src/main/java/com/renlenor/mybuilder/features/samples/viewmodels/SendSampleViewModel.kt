@@ -17,6 +17,7 @@ import com.renlenor.mybuilder.features.samples.viewmodels.ContactsPickerViewMode
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.observers.DisposableSingleObserver
 import io.reactivex.schedulers.Schedulers
@@ -47,6 +48,7 @@ class SendSampleViewModel : ViewModel() {
     private val mutableError = MutableLiveData<String?>()
     private var initCustomer: MutableLiveData<Boolean>? = null
     private var googlePayReady = false
+    private var calculation: Disposable? = null
 
     /** The contacts the sample goes to, in the order they were added. */
     val recipients: LiveData<List<Recipient>>
@@ -147,14 +149,17 @@ class SendSampleViewModel : ViewModel() {
 
     /** Asks the price of sending the sample to the current recipients. */
     fun calculate() {
+        calculation?.dispose()
         val current = sample?.value
         val ids = recipientIds()
         if (current == null || ids.isEmpty()) {
+            mutableProgress.value = false
             mutableCharges.value = null
             return
         }
+        mutableCharges.value = null
         mutableProgress.value = true
-        disposable.add(api.calculatePayment(current.id, ids)
+        calculation = api.calculatePayment(current.id, ids)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : DisposableSingleObserver<DetailedCharges>() {
@@ -173,7 +178,7 @@ class SendSampleViewModel : ViewModel() {
                     mutableCharges.value = null
                     mutableError.value = LocalizationManager.translate(App.instance.getString(R.string.error)) + " " + (e.message ?: "")
                 }
-            }))
+            }).also { disposable.add(it) }
     }
 
     /**
