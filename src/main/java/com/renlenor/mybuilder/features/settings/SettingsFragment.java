@@ -1023,12 +1023,18 @@ public class SettingsFragment extends FooterPolicyFragment implements SettingsFr
 					break;
 				}
 			}
-			// Any result other than success unchecks the switch, with the listener detached so the
-			// disable confirmation is not shown.
+			// Any result other than success unchecks the switch and a success checks it, with the
+			// listener detached so the disable confirmation is not shown.
 			if (type != 1)
 			{
 				mTouchIdSwitch.setOnCheckedChangeListener(null);
 				mTouchIdSwitch.setChecked(false);
+				mTouchIdSwitch.setOnCheckedChangeListener(fingerPrintChangeListener);
+			}
+			else
+			{
+				mTouchIdSwitch.setOnCheckedChangeListener(null);
+				mTouchIdSwitch.setChecked(true);
 				mTouchIdSwitch.setOnCheckedChangeListener(fingerPrintChangeListener);
 			}
 		}
