@@ -65,7 +65,7 @@ public class WrapperFragment extends BaseFragment {
             if (root != null) {
                 fragmentManager.beginTransaction()
                         .replace(R.id.wrapper_container, root)
-                        .commit();
+                        .commitNow();
             }
         }
         if (mPendingFragment != null) {
