@@ -90,7 +90,7 @@ class FeedbackFragmentPresenter(private val context: Context) : BaseMvpPresenter
 
         // Setting the type afterwards clears the mailto data set in the constructor, because
         // Intent.setType drops any data URI.
-        intent.type = "html/text"
+        intent.type = "text/html"
         intent.putExtra(Intent.EXTRA_SUBJECT,
                 if (suggestion) LocalizationManager.translate(context.getString(R.string.feedback_suggestion)) else LocalizationManager.translate(context.getString(R.string.feedback_problem)))
         intent.putExtra(Intent.EXTRA_TEXT, Utils.fromHtml((if (suggestion) description else description2) + settings))
