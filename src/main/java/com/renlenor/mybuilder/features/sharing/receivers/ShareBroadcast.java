@@ -184,7 +184,7 @@ public class ShareBroadcast extends BroadcastReceiver {
         }
         try {
             ApplicationInfo ai = manager.getApplicationInfo(receiver.getPackageName(), PackageManager.GET_META_DATA);
-            result = (String) manager.getApplicationLabel(ai);
+            result = manager.getApplicationLabel(ai).toString();
             result = result.toLowerCase();
         } catch (PackageManager.NameNotFoundException e) {
         }
