@@ -212,6 +212,7 @@ public class SwipePeopleTutorialActivity extends BaseActivity {
 			// Alpha is reset to 0 before each card animates so it fades in from invisible when the
 			// start action makes it visible.
 			mSwipeRight.setAlpha(0f);
+			mSwipeRight.setTranslationX(0f);
 
 			mSwipeRight
 					.animate()
@@ -229,6 +230,7 @@ public class SwipePeopleTutorialActivity extends BaseActivity {
 					.withEndAction(() -> {
 
 						mSwipeLeft.setAlpha(0f);
+						mSwipeLeft.setTranslationX(0f);
 
 						mSwipeLeft
 								.animate()
@@ -244,6 +246,7 @@ public class SwipePeopleTutorialActivity extends BaseActivity {
 								.withEndAction(() -> {
 
 									mSwipeTop.setAlpha(0f);
+									mSwipeTop.setTranslationY(0f);
 
 									mSwipeTop
 											.animate()
@@ -259,6 +262,7 @@ public class SwipePeopleTutorialActivity extends BaseActivity {
 											.withEndAction(() -> {
 
 												mSwipeBottom.setAlpha(0f);
+												mSwipeBottom.setTranslationY(0f);
 
 												mSwipeBottom
 														.animate()
