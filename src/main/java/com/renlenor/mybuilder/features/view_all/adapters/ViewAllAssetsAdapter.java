@@ -242,6 +242,7 @@ public class ViewAllAssetsAdapter extends RecyclerView.Adapter<RecyclerView.View
                         .fit().centerCrop()
                         .into(image);
             } else {
+                Picasso.get().cancelRequest(image);
                 image.setImageResource(R.drawable.no_516_291);
             }
 
