@@ -188,6 +188,8 @@ public class WebsiteActivity extends BaseActivity {
             sPackageNameToUse = packagesSupportingCustomTabs.get(0);
         } else if (!TextUtils.isEmpty(defaultBrowserPackageName) && packagesSupportingCustomTabs.contains(defaultBrowserPackageName)) {
             sPackageNameToUse = defaultBrowserPackageName;
+        } else {
+            sPackageNameToUse = packagesSupportingCustomTabs.get(0);
         }
 
         return sPackageNameToUse;
@@ -233,7 +235,8 @@ public class WebsiteActivity extends BaseActivity {
                     }
                 }
             }
-            filePathscallbck.onReceiveValue(results);
+            if (filePathscallbck != null)
+                filePathscallbck.onReceiveValue(results);
             filePathscallbck = null;
 
         } else {
@@ -264,33 +267,30 @@ public class WebsiteActivity extends BaseActivity {
         loadingText.setTextColor(color);
         progressBar.getIndeterminateDrawable().setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
 
-        if (savedInstanceState == null) {
-            Intent intent = getIntent();
+        Intent intent = getIntent();
+        if (intent.hasExtra(ARGS_URL)) {
+            BusinessPostLogin login = BusinessPostLogin.newInstance(intent.getStringExtra(ARGS_URL));
 
-            if (intent.hasExtra(ARGS_URL)) {
-                BusinessPostLogin login = BusinessPostLogin.newInstance(intent.getStringExtra(ARGS_URL));
-
-                if ((login.loginUrl != null) && !(login.loginUrl.equals("null"))) {
-                    byte[] post = EncodingUtils.getBytes(login.account_param + "=" + UserManager.getLogin() + "&password=" + login.secret_param + "&targetUrl=" + login.targetUrl, "BASE64");
-                    websiteUrl = login.loginUrl;
-                    loadWebsite(post);
-                } else {
-                    websiteUrl = login.targetUrl;
-                    loadWebsite(null);
-                }
-            } else if (intent.hasExtra(ARGS_URL_STRING)) {
-                websiteUrl = intent.getStringExtra(ARGS_URL_STRING);
+            if ((login.loginUrl != null) && !(login.loginUrl.equals("null"))) {
+                byte[] post = EncodingUtils.getBytes(login.account_param + "=" + Uri.encode(UserManager.getLogin()) + "&password=" + Uri.encode(login.secret_param) + "&targetUrl=" + Uri.encode(login.targetUrl), "UTF-8");
+                websiteUrl = login.loginUrl;
+                loadWebsite(post);
+            } else {
+                websiteUrl = login.targetUrl;
                 loadWebsite(null);
             }
-
-            if (intent.hasExtra(ARGS_BUNDLE) && intent.getBundleExtra(ARGS_BUNDLE) != null && getIntent().getBundleExtra(ARGS_BUNDLE).getString(ARGS_PROMO_CODE) != null) {
-                ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-                ClipData clip = ClipData.newPlainText(LocalizationManager.translate(getString(R.string.learn_promo_code_clipboard_label)), getIntent().getBundleExtra(ARGS_BUNDLE).getString(ARGS_PROMO_CODE));
-                clipboard.setPrimaryClip(clip);
-                Toast.makeText(this, LocalizationManager.translate(getString(R.string.learn_promo_code_clipboard)), Toast.LENGTH_LONG).show();
-            }
-            initToolbar();
+        } else if (intent.hasExtra(ARGS_URL_STRING)) {
+            websiteUrl = intent.getStringExtra(ARGS_URL_STRING);
+            loadWebsite(null);
         }
+
+        if (savedInstanceState == null && intent.hasExtra(ARGS_BUNDLE) && intent.getBundleExtra(ARGS_BUNDLE) != null && getIntent().getBundleExtra(ARGS_BUNDLE).getString(ARGS_PROMO_CODE) != null) {
+            ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+            ClipData clip = ClipData.newPlainText(LocalizationManager.translate(getString(R.string.learn_promo_code_clipboard_label)), getIntent().getBundleExtra(ARGS_BUNDLE).getString(ARGS_PROMO_CODE));
+            clipboard.setPrimaryClip(clip);
+            Toast.makeText(this, LocalizationManager.translate(getString(R.string.learn_promo_code_clipboard)), Toast.LENGTH_LONG).show();
+        }
+        initToolbar();
     }
 
     private void initToolbar() {
