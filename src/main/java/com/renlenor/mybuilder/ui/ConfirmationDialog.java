@@ -46,10 +46,11 @@ public class ConfirmationDialog extends DialogFragment {
     private int mStatus = -1;
     /**
      * This is static, so every instance shares one listener, and the latest newInstance or
-     * dialogNoContact call decides who gets the clicks. A recreated fragment keeps whatever
-     * listener was set last in the process.
+     * dialogNoContact call decides who gets the clicks. The listener is released when the dialog
+     * that set it is destroyed, so a recreated fragment has none unless a newer call set one.
      */
     private static NoticeDialogListener mListener;
+    private static ConfirmationDialog sListenerOwner;
 
     @BindView(R.id.message)
     TextView tvDialogMessage;
@@ -63,6 +64,7 @@ public class ConfirmationDialog extends DialogFragment {
     public static ConfirmationDialog newInstance(NoticeDialogListener listener, Bundle bundle) {
         ConfirmationDialog d = new ConfirmationDialog();
         mListener = listener;
+        sListenerOwner = d;
         d.setArguments(bundle);
         return d;
     }
@@ -74,6 +76,7 @@ public class ConfirmationDialog extends DialogFragment {
     public static ConfirmationDialog dialogNoContact(Context context, NoticeDialogListener listener) {
         ConfirmationDialog d = new ConfirmationDialog();
         mListener = listener;
+        sListenerOwner = d;
         Bundle bundle = new Bundle();
         bundle.putString(EXTRA_MESSAGE, LocalizationManager.translate(context.getString(R.string.contact_missing)));
         bundle.putString(EXTRA_TITLE, LocalizationManager.translate(context.getString(R.string.no_contacts)));
@@ -1348,6 +1351,15 @@ public class ConfirmationDialog extends DialogFragment {
 
         if (mListener != null) {
             mListener.onDialogNegativeClick();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (sListenerOwner == this) {
+            mListener = null;
+            sListenerOwner = null;
         }
     }
 }
