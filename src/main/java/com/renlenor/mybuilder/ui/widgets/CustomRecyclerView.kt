@@ -59,6 +59,7 @@ class CustomRecyclerView : RecyclerView {
         super.setAdapter(adapter)
         oldAdapter?.unregisterAdapterDataObserver(this.observer)
         adapter?.registerAdapterDataObserver(this.observer)
+        initEmptyView()
     }
 
     fun setEmptyView(view: View) { //Point to your custom view for empty RV
