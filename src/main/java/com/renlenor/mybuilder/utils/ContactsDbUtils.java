@@ -903,9 +903,8 @@ public final class ContactsDbUtils {
     }
 
     /**
-     * Returns the id of the first contact whose display name equals the full name, which can be an
-     * older contact with the same name; falls back to the id from the first batch result (the raw
-     * contact insert). Any failure returns -1.
+     * Returns the id of the contact that owns the newly inserted raw contact; falls back to the id
+     * from the first batch result (the raw contact insert). Any failure returns -1.
      */
     public static long insertContactsDataIntoLocal(Context context, ContactDetail contactData,
                                                    ArrayList<ContentProviderOperation> ops) {
@@ -914,15 +913,15 @@ public final class ContactsDbUtils {
             cp = context.getContentResolver().applyBatch(ContactsContract.AUTHORITY, ops);
 
             //get created contact
-            String where = "(" + ContactsContract.Contacts.DISPLAY_NAME + " == ? )";
+            String where = "(" + ContactsContract.RawContacts._ID + " == ? )";
             Cursor cursor = context.getContentResolver()
-                    .query(ContactsContract.Contacts.CONTENT_URI, CONTACTS_SUMMARY_PROJECTION,
-                            where, new String[]{String.valueOf(contactData.getFullName())},
-                            ContactsContract.Contacts.DISPLAY_NAME + " COLLATE LOCALIZED ASC");
+                    .query(ContactsContract.RawContacts.CONTENT_URI, new String[]{ContactsContract.RawContacts.CONTACT_ID},
+                            where, new String[]{String.valueOf(ContentUris.parseId(cp[0].uri))},
+                            null);
 
             if (cursor != null) {
                 if (cursor.moveToNext()) {
-                    // Column 0 is _ID from CONTACTS_SUMMARY_PROJECTION; it is parsed as an int
+                    // Column 0 is the raw contact's CONTACT_ID; it is parsed as an int
                     // before widening to long.
                     long contactId = Integer.valueOf(cursor.getString(0));
                     cursor.close();
@@ -1118,8 +1117,8 @@ public final class ContactsDbUtils {
 
                         // Showing a contact removes "Hidden" from the folder list; hiding adds it
                         // only if absent.
-                        if (!list.contains("Hidden") && hide) {
-                            list.add("Hidden");
+                        if (hide) {
+                            if (!list.contains("Hidden")) list.add("Hidden");
                         } else {
                             list.remove("Hidden");
                         }
@@ -1243,18 +1242,24 @@ public final class ContactsDbUtils {
                 if (mergedCursor != null) {
                     final int mergedContactsIdIdx = mergedCursor.getColumnIndex("device_contact_id");
 
-                    // Contacts already stored in the merged table are taken back off the delete
-                    // queue, so only contacts never merged locally are queued from the device
-                    // scan.
+                    // Only contacts already stored in the merged table stay on the delete queue;
+                    // contacts never merged locally have nothing to delete.
+                    final Set<String> storedIds = new HashSet<>();
                     while (mergedCursor.moveToNext()) {
                         final String contactId = mergedCursor.getString(mergedContactsIdIdx);
-                        contactsToDelete.remove(contactId);
+                        storedIds.add(contactId);
                     }
+                    contactsToDelete.retainAll(storedIds);
                 }
             }
 
             //getting deleted contacts
-            contactDetails.removeAll(ContactsDbHelper.getDeletedContacts());
+            final Set<String> deletedIds = new HashSet<>(ContactsDbHelper.getDeletedContacts());
+            for (int i = contactDetails.size() - 1; i >= 0; i--) {
+                if (deletedIds.contains(String.valueOf(contactDetails.get(i).getId()))) {
+                    contactDetails.remove(i);
+                }
+            }
             contactsToDelete.addAll(ContactsDbHelper.getDeletedContacts());
 
             // Emails and phones must be attached to the details before merging, because the merge
