@@ -153,6 +153,9 @@ public final class DateUtil {
         if (daysIndex != null && daysIndex.size() == 7) {
             return "All Days";
         }
+        if (daysIndex == null) {
+            return "";
+        }
         StringBuffer sb = new StringBuffer();
         for (int i = 0; i < daysIndex.size(); i++) {
             // Values 1 to 7 mean Sunday to Saturday; other values add no name, but a separator is
