@@ -44,7 +44,7 @@ object ImageUtils {
                         .apply(options)
                         .transition(DrawableTransitionOptions().crossFade()).into(imageView)
             } else {
-                Glide.with(context).load(Uri.fromFile(File(imagePath))).apply(options)
+                Glide.with(context).load(imagePath?.let { Uri.fromFile(File(it)) }).apply(options)
                         .transition(DrawableTransitionOptions().crossFade()).into(imageView)
             }
             // Glide loads asynchronously, so the loader is hidden right after the request is
