@@ -43,10 +43,10 @@ public class EmailShare {
                     emailIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
                     emailIntent.setType("image/png");
                 } else {
-                    emailIntent.setType("html/text");
+                    emailIntent.setType("text/html");
                 }
             } else {
-                emailIntent.setType("html/text");
+                emailIntent.setType("text/html");
             }
 
             // With no description or link the body is just a newline; a missing key gives an empty

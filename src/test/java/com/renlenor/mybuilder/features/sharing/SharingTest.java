@@ -51,7 +51,7 @@ public class SharingTest {
         Activity detail = detail(ToolsTab.open("dana", "dana-secret"), "Spring catalog");
 
         detail.findViewById(R.id.detail_email_share_layout).performClick();
-        Intent email = sent(detail, "html/text");
+        Intent email = sent(detail, "text/html");
         JsonObject link = lastLink(backEnd);
         assertEquals("pdf_1", link.get("asset_id").getAsString());
         assertEquals("email", link.get("target").getAsString());
@@ -75,7 +75,7 @@ public class SharingTest {
         BackEnd backEnd = TestBackEnd.start(data("1", null));
         Activity detail = detail(ToolsTab.open("dana", "dana-secret"), "Spring catalog");
         detail.findViewById(R.id.detail_email_share_layout).performClick();
-        sent(detail, "html/text");
+        sent(detail, "text/html");
         detail.findViewById(R.id.detail_sms_share_layout).performClick();
         assertNotNull(Screens.started(detail, OutOfSharesActivity.class));
         assertEquals(1, backEnd.data().getAsJsonArray("tracking_links").size());
@@ -99,7 +99,7 @@ public class SharingTest {
         assertNotNull(setup);
         assertFalse(backEnd.data().has("tracking_links"));
         save(detail, setup);
-        sent(detail, "html/text");
+        sent(detail, "text/html");
         assertEquals("email", lastLink(backEnd).get("target").getAsString());
         assertEquals(10, UserManager.getFreeSharesCount());
 
@@ -126,7 +126,7 @@ public class SharingTest {
         assertFalse(backEnd.data().has("tracking_links"));
 
         save(detail, create);
-        sent(detail, "html/text");
+        sent(detail, "text/html");
         JsonObject ana = backEnd.data().getAsJsonArray("users").get(2).getAsJsonObject();
         assertEquals("ana.diaz", ana.get("username").getAsString());
         assertEquals(ana.get("id").getAsString(), lastLink(backEnd).get("user_id").getAsString());
