@@ -161,6 +161,7 @@ class CoursesAdapter(private var items: List<Course>, private var path: Path?) :
                 .centerCrop()
                 .into(holder.ivCourseImage)
         } else {
+            Picasso.get().cancelRequest(holder.ivCourseImage)
             holder.ivCourseImage.setImageResource(R.drawable.no_516_291)
         }
 

@@ -42,6 +42,7 @@ class LearnBannersAdapter : RecyclerView.Adapter<LearnBannersAdapter.BannerViewH
                 .centerCrop()
                 .into(holder.ivBanner)
         } else {
+            Picasso.get().cancelRequest(holder.ivBanner)
             holder.ivBanner.setImageResource(R.drawable.no_516_291)
         }
     }

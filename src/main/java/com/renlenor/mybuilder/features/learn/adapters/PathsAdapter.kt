@@ -63,6 +63,7 @@ class PathsAdapter(private var items: List<Path>) : RecyclerView.Adapter<PathsAd
                 .centerCrop()
                 .into(holder.ivPathImage)
         } else {
+            Picasso.get().cancelRequest(holder.ivPathImage)
             holder.ivPathImage.setImageResource(R.drawable.no_516_291)
         }
 

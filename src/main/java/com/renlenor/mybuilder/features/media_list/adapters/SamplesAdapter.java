@@ -58,6 +58,7 @@ public class SamplesAdapter extends RecyclerView.Adapter<SamplesAdapter.ViewHold
                     .fit().centerCrop()
                     .into(holder.image);
         } else {
+            Picasso.get().cancelRequest(holder.image);
             holder.image.setImageResource(R.drawable.no_516_291);
         }
         holder.itemView.setOnClickListener(v -> {

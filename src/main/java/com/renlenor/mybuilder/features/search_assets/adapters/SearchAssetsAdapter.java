@@ -149,6 +149,7 @@ public class SearchAssetsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         .fit().centerCrop()
                         .into(image);
             } else {
+                Picasso.get().cancelRequest(image);
                 image.setImageResource(R.drawable.no_516_291);
             }
             itemView.setOnClickListener(v -> openAsset(asset));
