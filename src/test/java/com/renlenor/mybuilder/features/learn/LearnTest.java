@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackEnd;
 
+import com.renlenor.mybuilder.App;
 import com.renlenor.mybuilder.R;
 import com.renlenor.mybuilder.Screens;
 import com.renlenor.mybuilder.SignIn;
@@ -25,6 +26,7 @@ import com.renlenor.mybuilder.features.main.MainActivity;
 import com.renlenor.mybuilder.features.profile.awards.AwardsActivity;
 
 import java.util.ArrayList;
+import java.util.concurrent.Executors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -93,6 +95,11 @@ public class LearnTest {
         return lessons != null && lessons.getChildCount() > row && lessons.getChildAt(row).findViewById(R.id.ivLessonCompleted).isShown();
     }
 
+    /** How many answers the app keeps for that question of the quiz; Room refuses the main thread. */
+    static int keptAnswers(int questionId) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(() -> App.getDataManager().getQuizAnswersList(questionId, "q-call").size()).get();
+    }
+
     static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
@@ -128,6 +135,9 @@ public class LearnTest {
         assertTrue(Screens.waitFor(() -> quiz.findViewById(R.id.llRetryContainer).isShown()));
         assertEquals(quiz.getString(R.string.learn_quiz_score, 1, 2), text(quiz, R.id.tvScore));
         assertFalse(quiz.findViewById(R.id.bNext).isShown());
+        // the answer picked for each question is kept
+        assertEquals(1, keptAnswers(11));
+        assertEquals(1, keptAnswers(12));
         quiz.findViewById(R.id.ivQuizOutcome).performClick();
         Activity awards = Screens.next(quiz);
         assertTrue(shows(awards, "Fast starter"));

@@ -85,6 +85,8 @@ public class PeopleTabTest {
         detail.findViewById(R.id.hot_button).performClick();
         assertTrue(Screens.waitFor(() -> "Hot".equals(backEndContact("70001").get("folders").getAsString())));
         assertEquals("Hot", stored("folders", "70001"));
+        // the saved contact keeps her number as the home phone
+        assertEquals("15550142", backEndContact("70001").get("phone").getAsString());
 
         detail.findViewById(R.id.contact_detail_notes).performClick();
         Activity notes = Screens.next(detail);
