@@ -49,7 +49,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A contact's drip campaigns (J27) and the drip library (J28), from the start. */
+/** A contact's drip campaigns and the drip library, from the start. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DripCampaignsTest {

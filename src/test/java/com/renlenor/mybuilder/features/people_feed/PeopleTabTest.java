@@ -54,7 +54,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The contacts tab from the start: the list (J24), a person's detail (J25), hiding and deleting (J26). */
+/** The contacts tab from the start: the list, a person's detail, hiding and deleting. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PeopleTabTest {
