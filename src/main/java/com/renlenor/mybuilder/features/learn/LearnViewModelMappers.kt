@@ -33,10 +33,10 @@ import retrofit2.HttpException
 internal val allAwardsPathsMapper = PathsWrapperMapper
 
 /** Keeps the paths of the current market and language, for the award wall. */
-internal val allAwardsFlattener = ::LearnViewModelFetchAllAwards2
+internal val allAwardsFlattener = ::MarketPathsFilter
 
 /** The awards of one path with their rewards attached. */
-internal val allAwardsFlatMapper = ::LearnViewModelFetchAllAwards3
+internal val allAwardsFlatMapper = ::PathAwardsFetcher
 
 /** paths.json to the stream of its paths (fetchPaths). */
 internal val pathListFlattener = PathsWrapperMapper
@@ -44,7 +44,7 @@ internal val pathListFlattener = PathsWrapperMapper
 internal val quizLessonsMapper = LearnViewModelFetchQuiz3
 internal val lessonListMapper = LearnViewModelFetchQuiz3
 internal val lessonsObsMapper1 = LearnViewModelFetchQuiz3
-internal val awardsObsMapper = LearnViewModelFetchAllAwards3AwardsObs1
+internal val awardsObsMapper = AwardsWrapperMapper
 internal val rewardsObsMapper = LearnViewModelFetchLessonsRewardsObs1
 internal val rewardsObsErrorMapper = LearnViewModelFetchLessonsRewardsObs2
 
@@ -69,7 +69,7 @@ internal val saveUserProgressTask = ::SaveUserProgressRunnable
 internal val coursesObserver = ::LearnViewModelGetCourses1
 
 /** Keeps the award list of getAllAwards in step with the stored award states. */
-internal val awardsObserver = ::LearnViewModelGetAllAwards1
+internal val awardsObserver = ::AwardsObserver
 
 /** Keeps the path list of getPaths in step with the stored course states. */
 internal val pathsObserver = ::LearnViewModelGetPaths1
@@ -116,7 +116,7 @@ internal val pathCoursesMapper = Function<Pair<Path, CoursesWrapper>, Path> { (p
  * link) keeps only that path.
  */
 internal fun pathsListMapper(marketId: String, languageId: String, pathId: String?) = Function<List<Path>, List<Path>> { paths ->
-    LearnViewModelFetchAllAwards2(marketId, languageId).apply(paths)
+    MarketPathsFilter(marketId, languageId).apply(paths)
         .filter { pathId == null || it.uuid == pathId }
         .sortedBy { it.sort_order }
 }

@@ -4,7 +4,7 @@ import com.renlenor.mybuilder.features.learn.models.Award
 import com.renlenor.mybuilder.features.learn.models.AwardsWrapper
 import io.reactivex.functions.Function
 
-internal object LearnViewModelFetchAllAwards3AwardsObs1 : Function<AwardsWrapper, List<Award>> {
+internal object AwardsWrapperMapper : Function<AwardsWrapper, List<Award>> {
 	/**
 	 * Unwraps the awards response so the pipeline works on the plain list.
 	 */

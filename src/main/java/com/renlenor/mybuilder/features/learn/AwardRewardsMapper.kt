@@ -4,7 +4,7 @@ import com.renlenor.mybuilder.features.learn.models.Reward
 import com.renlenor.mybuilder.features.learn.models.RewardsWrapper
 import io.reactivex.functions.Function
 
-internal object LearnViewModelFetchAllAwards3RewardsObs1 : Function<RewardsWrapper, List<Reward>> {
+internal object AwardRewardsMapper : Function<RewardsWrapper, List<Reward>> {
 	/**
 	 * Unwraps the rewards response so it can be zipped with awards.
 	 */

@@ -6,7 +6,7 @@ import io.reactivex.functions.Function
 /**
  * Keeps only the paths that belong to the current market and language.
  */
-class LearnViewModelFetchAllAwards2(private val currentMarket: String, private val language: String) :
+class MarketPathsFilter(private val currentMarket: String, private val language: String) :
 	Function<List<Path>, List<Path>> {
 	/**
 	 * Both the market and the language must match; a path listed for the market in another locale

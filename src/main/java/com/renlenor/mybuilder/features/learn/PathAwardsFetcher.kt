@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers
 /**
  * Fetch all awards using the "Award" and "Reward" entities.
  */
-class LearnViewModelFetchAllAwards3(private val viewModel: LearnViewModel) :
+class PathAwardsFetcher(private val viewModel: LearnViewModel) :
 	Function<Path, Observable<List<Award>>> {
 
 	override fun apply(path: Path): Observable<List<Award>> {
@@ -21,7 +21,7 @@ class LearnViewModelFetchAllAwards3(private val viewModel: LearnViewModel) :
 		val awards = App.apiManager.apiService
 			.getAwards(viewModel.getLearnUrlForPath("awards", path.uuid))
 			.subscribeOn(Schedulers.io())
-			.map(LearnViewModelFetchAllAwards3AwardsObs1)
+			.map(AwardsWrapperMapper)
 			.observeOn(AndroidSchedulers.mainThread())
 			.onErrorReturnItem(emptyList())
 
@@ -29,7 +29,7 @@ class LearnViewModelFetchAllAwards3(private val viewModel: LearnViewModel) :
 		// rather than an error.
 		val rewards = App.apiManager.apiService
 			.getRewards(viewModel.getLearnUrlForPath("rewards", path.uuid))
-			.map(LearnViewModelFetchAllAwards3RewardsObs1)
+			.map(AwardRewardsMapper)
 			.subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread())
 			.onErrorReturnItem(emptyList())
