@@ -52,7 +52,7 @@ internal val rewardsObsErrorMapper = LearnViewModelFetchLessonsRewardsObs2
 internal val fetchLessonsCombiner = ::LearnViewModelFetchLessons1
 
 internal val coursesListMapper = CoursesWrapperMapper
-internal val courseReportMapper = LearnViewModelFetchCourseAndReport1
+internal val courseReportMapper = CourseReportCoursesMapper
 internal val pathReportMapper = PathsWrapperMapper
 internal val openLessonPathsMapper = PathsWrapperMapper
 internal val openLessonCoursesMapper = CoursesWrapperMapper
@@ -66,7 +66,7 @@ internal val reportFeedConsumer = ReportProgressToFeedConsumer
 internal val saveUserProgressTask = ::SaveUserProgressRunnable
 
 /** Keeps the course list of getCourses in step with the stored lesson and course states. */
-internal val coursesObserver = ::LearnViewModelGetCourses1
+internal val coursesObserver = ::CoursesObserver
 
 /** Keeps the award list of getAllAwards in step with the stored award states. */
 internal val awardsObserver = ::AwardsObserver

@@ -7,7 +7,7 @@ import io.reactivex.functions.Function
 /**
  * Extracts the list of courses from the courses response.
  */
-internal object LearnViewModelFetchCourseAndReport1 : Function<CoursesWrapper, List<Course>> {
+internal object CourseReportCoursesMapper : Function<CoursesWrapper, List<Course>> {
 	/**
 	 * Gives the course list to the rest of the stream without the wrapper.
 	 */

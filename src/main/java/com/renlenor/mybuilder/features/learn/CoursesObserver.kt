@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
 import com.renlenor.mybuilder.features.learn.models.Course
 
-class LearnViewModelGetCourses1(
+class CoursesObserver(
     internal val viewModel: LearnViewModel,
     internal val liveDataMerger: MediatorLiveData<List<Course>>
 ) :
@@ -22,7 +22,7 @@ class LearnViewModelGetCourses1(
         val coursesSource = viewModel.dataManager.getCourses()
         liveDataMerger.addSource(
             coursesSource,
-            LearnViewModelGetCourses11(this)
+            CourseStatesObserver(this)
         )
         addedSources.add(coursesSource)
 

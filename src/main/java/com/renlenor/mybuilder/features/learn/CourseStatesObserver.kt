@@ -8,13 +8,13 @@ import com.renlenor.mybuilder.features.learn.models.CourseUserState
  * course of the same uuid and publishes the course list again. Courses without a stored state keep
  * their progress.
  */
-class LearnViewModelGetCourses11(private val getCourses1: LearnViewModelGetCourses1) : Observer<List<CourseUserState>> {
+class CourseStatesObserver(private val coursesObserver: CoursesObserver) : Observer<List<CourseUserState>> {
 
     override fun onChanged(states: List<CourseUserState>?) {
-        val courses = getCourses1.viewModel.courses?.value ?: return
+        val courses = coursesObserver.viewModel.courses?.value ?: return
         states?.forEach { state ->
             courses.firstOrNull { it.uuid == state.uuid }?.progress = state.progress
         }
-        getCourses1.liveDataMerger.value = courses
+        coursesObserver.liveDataMerger.value = courses
     }
 }
