@@ -72,7 +72,7 @@ internal val coursesObserver = ::CoursesObserver
 internal val awardsObserver = ::AwardsObserver
 
 /** Keeps the path list of getPaths in step with the stored course states. */
-internal val pathsObserver = ::LearnViewModelGetPaths1
+internal val pathsObserver = ::PathsObserver
 
 /** Creates the stored state of a quiz the first time the quiz is opened. */
 internal fun getQuizCoroutine(viewModel: LearnViewModel, quiz: Quiz, updateDB: Boolean, lesson: Lesson) =
