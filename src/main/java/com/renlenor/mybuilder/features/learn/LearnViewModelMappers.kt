@@ -41,22 +41,22 @@ internal val allAwardsFlatMapper = ::PathAwardsFetcher
 /** paths.json to the stream of its paths (fetchPaths). */
 internal val pathListFlattener = PathsWrapperMapper
 
-internal val quizLessonsMapper = LearnViewModelFetchQuiz3
-internal val lessonListMapper = LearnViewModelFetchQuiz3
-internal val lessonsObsMapper1 = LearnViewModelFetchQuiz3
+internal val quizLessonsMapper = LessonsWrapperMapper
+internal val lessonListMapper = LessonsWrapperMapper
+internal val lessonsObsMapper1 = LessonsWrapperMapper
 internal val awardsObsMapper = AwardsWrapperMapper
-internal val rewardsObsMapper = LearnViewModelFetchLessonsRewardsObs1
-internal val rewardsObsErrorMapper = LearnViewModelFetchLessonsRewardsObs2
+internal val rewardsObsMapper = LessonRewardsMapper
+internal val rewardsObsErrorMapper = RewardsErrorMapper
 
 /** Attaches quizzes, awards and rewards to the lessons of fetchLessons. */
-internal val fetchLessonsCombiner = ::LearnViewModelFetchLessons1
+internal val fetchLessonsCombiner = ::LessonDetailsCombiner
 
 internal val coursesListMapper = CoursesWrapperMapper
 internal val courseReportMapper = CourseReportCoursesMapper
 internal val pathReportMapper = PathsWrapperMapper
 internal val openLessonPathsMapper = PathsWrapperMapper
 internal val openLessonCoursesMapper = CoursesWrapperMapper
-internal val openLessonLessonsMapper = LearnViewModelFetchQuiz3
+internal val openLessonLessonsMapper = LessonsWrapperMapper
 internal val openCoursePathsMapper = PathsWrapperMapper
 internal val openCourseCoursesMapper = CoursesWrapperMapper
 

@@ -3,7 +3,7 @@ package com.renlenor.mybuilder.features.learn
 import com.renlenor.mybuilder.features.learn.models.Reward
 import io.reactivex.functions.Function
 
-internal object LearnViewModelFetchLessonsRewardsObs2 : Function<Throwable, List<Reward>> {
+internal object RewardsErrorMapper : Function<Throwable, List<Reward>> {
 	/**
 	 * Any error becomes an empty list, so lessons still load without rewards.
 	 */

@@ -7,7 +7,7 @@ import io.reactivex.functions.Function
 /**
  * Used in fetchQuiz() to extract the lessons from the lessons response.
  */
-internal object LearnViewModelFetchQuiz3 : Function<LessonsWrapper, List<Lesson>> {
+internal object LessonsWrapperMapper : Function<LessonsWrapper, List<Lesson>> {
 	/**
 	 * Extracts the lessons list from the wrapper for the stream.
 	 */

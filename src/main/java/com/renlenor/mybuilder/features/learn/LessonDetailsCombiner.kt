@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 /**
  * Used in fetchLessons() to attach quizzes, awards and rewards to the lessons.
  */
-internal class LearnViewModelFetchLessons1(private val viewModel: LearnViewModel) :
+internal class LessonDetailsCombiner(private val viewModel: LearnViewModel) :
 	Function4<List<Quiz>, List<Lesson>, List<Award>, List<Reward>, List<Lesson>> {
 	/**
 	 * Mutates and returns the same lesson objects; if several quizzes or awards match a lesson,

@@ -4,7 +4,7 @@ import com.renlenor.mybuilder.features.learn.models.Reward
 import com.renlenor.mybuilder.features.learn.models.RewardsWrapper
 import io.reactivex.functions.Function
 
-internal object LearnViewModelFetchLessonsRewardsObs1 : Function<RewardsWrapper, List<Reward>> {
+internal object LessonRewardsMapper : Function<RewardsWrapper, List<Reward>> {
 	/**
 	 * Unwraps the rewards response into the plain list.
 	 */
