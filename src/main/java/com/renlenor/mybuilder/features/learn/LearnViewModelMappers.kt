@@ -76,7 +76,7 @@ internal val pathsObserver = ::PathsObserver
 
 /** Creates the stored state of a quiz the first time the quiz is opened. */
 internal fun getQuizCoroutine(viewModel: LearnViewModel, quiz: Quiz, updateDB: Boolean, lesson: Lesson) =
-    viewModel.getQuizLetLambda(quiz, updateDB, lesson)
+    viewModel.createQuizStateIfMissing(quiz, updateDB, lesson)
 
 /**
  * Stores the answers of the working quiz and its progress, then the lesson and course progress.
@@ -84,14 +84,14 @@ internal fun getQuizCoroutine(viewModel: LearnViewModel, quiz: Quiz, updateDB: B
  * quiz holds on a retry.
  */
 internal fun saveQuizProgressCoroutine(quiz: Quiz, questionsCount: Int, viewModel: LearnViewModel, originalQuiz: Quiz) =
-    quiz.saveQuizProgressLetLambda(Ref.IntRef().also { it.element = questionsCount }, viewModel, originalQuiz)
+    quiz.storeQuizProgress(Ref.IntRef().also { it.element = questionsCount }, viewModel, originalQuiz)
 
 /**
  * Copies the stored answers and progress into the working quiz, then publishes it to the LiveData
  * that getQuizProgress handed out.
  */
 internal fun mergeDataCoroutine(viewModel: LearnViewModel) {
-    viewModel.mergeDataInnerLambda()
+    viewModel.mergeStoredQuizState()
     viewModel.quiz?.postValue(viewModel.mQuiz)
 }
 

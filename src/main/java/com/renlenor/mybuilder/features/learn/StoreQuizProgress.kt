@@ -7,7 +7,7 @@ import com.renlenor.mybuilder.utils.DateUtil
 
 import kotlin.jvm.internal.Ref
 
-internal fun Quiz.saveQuizProgressLetLambda(
+internal fun Quiz.storeQuizProgress(
     totalQuestions: Ref.IntRef,
     viewModel: LearnViewModel,
     quiz: Quiz

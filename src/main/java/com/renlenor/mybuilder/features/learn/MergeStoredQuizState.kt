@@ -1,6 +1,6 @@
 package com.renlenor.mybuilder.features.learn
 
-internal fun LearnViewModel.mergeDataInnerLambda() {
+internal fun LearnViewModel.mergeStoredQuizState() {
     mQuiz?.apply {
         // Fill in user completion
         for (question in quiz_questions) {

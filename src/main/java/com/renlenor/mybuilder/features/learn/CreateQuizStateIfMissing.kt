@@ -10,7 +10,7 @@ import com.renlenor.mybuilder.utils.DateUtil
 /**
  * Runs only when no quiz state is stored for this uuid yet; an existing state is left untouched.
  */
-internal fun LearnViewModel.getQuizLetLambda(quiz: Quiz, updateDB: Boolean, lesson: Lesson) {
+internal fun LearnViewModel.createQuizStateIfMissing(quiz: Quiz, updateDB: Boolean, lesson: Lesson) {
     dataManager.getQuiz(quiz.uuid) ?: run {
         // Create the quiz on local db
         if (updateDB) {
