@@ -60,10 +60,14 @@ public class AssetDetailTest {
         // a new install: the tools come again from the back end, which kept the like
         TestBackEnd.start(backEnd.data().deepCopy());
         MainActivity main = ToolsTab.open("dana", "dana-secret");
-        View likes = ToolsTab.row(main.getWindow().getDecorView(), R.id.media_section_title, "My Likes");
+        // the likes come with their own request, which can end after the section titles show
         ArrayList<View> liked = new ArrayList<>();
-        likes.findViewsWithText(liked, "Spring catalog", View.FIND_VIEWS_WITH_TEXT);
-        assertEquals(1, liked.size());
+        assertTrue(Screens.waitFor(() -> {
+            liked.clear();
+            View likes = ToolsTab.row(main.getWindow().getDecorView(), R.id.media_section_title, "My Likes");
+            if (likes != null) likes.findViewsWithText(liked, "Spring catalog", View.FIND_VIEWS_WITH_TEXT);
+            return liked.size() == 1;
+        }));
         AssetDetailActivity again = open(main, "Spring catalog");
         assertEquals("Liked", text(again, R.id.button_like));
     }
