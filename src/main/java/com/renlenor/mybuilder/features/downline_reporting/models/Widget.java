@@ -40,6 +40,7 @@ import com.renlenor.mybuilder.features.downline_reporting.models.standard.rankad
 import com.renlenor.mybuilder.features.downline_reporting.models.vasayo.ProfileVasayo;
 import com.renlenor.mybuilder.features.drips_campaign.utils.ArrayAdapterFactory;
 import com.renlenor.mybuilder.features.drips_campaign.utils.ObjectNullAsBooleanAdapterFactory;
+import com.renlenor.mybuilder.utils.Utils;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
@@ -230,70 +231,66 @@ public class Widget extends RealmObject implements Comparable<Widget>, Parcelabl
         mAdditionalServicesItems = new RealmList<>();
         // addAll gets whatever createTypedArrayList returns for each list. A list that was null
         // when written comes back null and is added as an empty list.
-        mAdditionalServicesItems.addAll(orEmpty(in.createTypedArrayList(AdditionalServicesItem.CREATOR)));
+        mAdditionalServicesItems.addAll(Utils.safe(in.createTypedArrayList(AdditionalServicesItem.CREATOR)));
         // Read order must match writeToParcel exactly: banner tools come second and the three
         // Dashboard lists follow leaderboard. Reordering either side shifts every later list onto
         // the wrong CREATOR.
         mBannerTools = new RealmList<>();
-        mBannerTools.addAll(orEmpty(in.createTypedArrayList(BannerItem.CREATOR)));
+        mBannerTools.addAll(Utils.safe(in.createTypedArrayList(BannerItem.CREATOR)));
         mProfileItems = new RealmList<>();
-        mProfileItems.addAll(orEmpty(in.createTypedArrayList(ProfileItem.CREATOR)));
+        mProfileItems.addAll(Utils.safe(in.createTypedArrayList(ProfileItem.CREATOR)));
         mNewEnrollmentsItems = new RealmList<>();
-        mNewEnrollmentsItems.addAll(orEmpty(in.createTypedArrayList(NewEnrollmentsItem.CREATOR)));
+        mNewEnrollmentsItems.addAll(Utils.safe(in.createTypedArrayList(NewEnrollmentsItem.CREATOR)));
         mVolumeHistoryItems = new RealmList<>();
-        mVolumeHistoryItems.addAll(orEmpty(in.createTypedArrayList(VolumeHistoryItem.CREATOR)));
+        mVolumeHistoryItems.addAll(Utils.safe(in.createTypedArrayList(VolumeHistoryItem.CREATOR)));
         mAutoshipItems = new RealmList<>();
-        mAutoshipItems.addAll(orEmpty(in.createTypedArrayList(MyAutoshipItem.CREATOR)));
+        mAutoshipItems.addAll(Utils.safe(in.createTypedArrayList(MyAutoshipItem.CREATOR)));
         mVolumesExigo = new RealmList<>();
-        mVolumesExigo.addAll(orEmpty(in.createTypedArrayList(VolumesExigo.CREATOR)));
+        mVolumesExigo.addAll(Utils.safe(in.createTypedArrayList(VolumesExigo.CREATOR)));
         mRankReportExigo = new RealmList<>();
-        mRankReportExigo.addAll(orEmpty(in.createTypedArrayList(RankReportExigo.CREATOR)));
+        mRankReportExigo.addAll(Utils.safe(in.createTypedArrayList(RankReportExigo.CREATOR)));
         mLeaderboard = new RealmList<>();
-        mLeaderboard.addAll(orEmpty(in.createTypedArrayList(Leaderboard.CREATOR)));
+        mLeaderboard.addAll(Utils.safe(in.createTypedArrayList(Leaderboard.CREATOR)));
         mDashboard = new RealmList<>();
-        mDashboard.addAll(orEmpty(in.createTypedArrayList(Dashboard.CREATOR)));
+        mDashboard.addAll(Utils.safe(in.createTypedArrayList(Dashboard.CREATOR)));
         mEarnings = new RealmList<>();
-        mEarnings.addAll(orEmpty(in.createTypedArrayList(Dashboard.CREATOR)));
+        mEarnings.addAll(Utils.safe(in.createTypedArrayList(Dashboard.CREATOR)));
         mLegs = new RealmList<>();
-        mLegs.addAll(orEmpty(in.createTypedArrayList(Dashboard.CREATOR)));
+        mLegs.addAll(Utils.safe(in.createTypedArrayList(Dashboard.CREATOR)));
         mActiveDownline = new RealmList<>();
-        mActiveDownline.addAll(orEmpty(in.createTypedArrayList(ActiveDownline.CREATOR)));
+        mActiveDownline.addAll(Utils.safe(in.createTypedArrayList(ActiveDownline.CREATOR)));
         mOrdersExigo = new RealmList<>();
-        mOrdersExigo.addAll(orEmpty(in.createTypedArrayList(OrdersExigo.CREATOR)));
+        mOrdersExigo.addAll(Utils.safe(in.createTypedArrayList(OrdersExigo.CREATOR)));
         mProfileExigo = new RealmList<>();
-        mProfileExigo.addAll(orEmpty(in.createTypedArrayList(ProfileExigo.CREATOR)));
+        mProfileExigo.addAll(Utils.safe(in.createTypedArrayList(ProfileExigo.CREATOR)));
         mRankAdvancement = new RealmList<>();
-        mRankAdvancement.addAll(orEmpty(in.createTypedArrayList(RankAdvancement.CREATOR)));
+        mRankAdvancement.addAll(Utils.safe(in.createTypedArrayList(RankAdvancement.CREATOR)));
         mOrderHistory = new RealmList<>();
-        mOrderHistory.addAll(orEmpty(in.createTypedArrayList(OrdersHistory.CREATOR)));
+        mOrderHistory.addAll(Utils.safe(in.createTypedArrayList(OrdersHistory.CREATOR)));
         mProfileVasayo = new RealmList<>();
-        mProfileVasayo.addAll(orEmpty(in.createTypedArrayList(ProfileVasayo.CREATOR)));
+        mProfileVasayo.addAll(Utils.safe(in.createTypedArrayList(ProfileVasayo.CREATOR)));
         mEarnings61 = new RealmList<>();
-        mEarnings61.addAll(orEmpty(in.createTypedArrayList(Earnings61.CREATOR)));
+        mEarnings61.addAll(Utils.safe(in.createTypedArrayList(Earnings61.CREATOR)));
         mStandardOverview = new RealmList<>();
-        mStandardOverview.addAll(orEmpty(in.createTypedArrayList(StandardOverview.CREATOR)));
+        mStandardOverview.addAll(Utils.safe(in.createTypedArrayList(StandardOverview.CREATOR)));
         mStandardRankAdvancement = new RealmList<>();
-        mStandardRankAdvancement.addAll(orEmpty(in.createTypedArrayList(StandardRankAdvancement.CREATOR)));
+        mStandardRankAdvancement.addAll(Utils.safe(in.createTypedArrayList(StandardRankAdvancement.CREATOR)));
         mStandardOrderHistory = new RealmList<>();
-        mStandardOrderHistory.addAll(orEmpty(in.createTypedArrayList(StandardOrderHistory.CREATOR)));
+        mStandardOrderHistory.addAll(Utils.safe(in.createTypedArrayList(StandardOrderHistory.CREATOR)));
         mStandardPersonallyEnrolled = new RealmList<>();
-        mStandardPersonallyEnrolled.addAll(orEmpty(in.createTypedArrayList(StandardPersonallyEnrolled.CREATOR)));
+        mStandardPersonallyEnrolled.addAll(Utils.safe(in.createTypedArrayList(StandardPersonallyEnrolled.CREATOR)));
         mStandardEarnings = new RealmList<>();
-        mStandardEarnings.addAll(orEmpty(in.createTypedArrayList(StandardEarnings.CREATOR)));
+        mStandardEarnings.addAll(Utils.safe(in.createTypedArrayList(StandardEarnings.CREATOR)));
         mStandardGraphDynamic = new RealmList<>();
-        mStandardGraphDynamic.addAll(orEmpty(in.createTypedArrayList(StandardGraphDynamic.CREATOR)));
+        mStandardGraphDynamic.addAll(Utils.safe(in.createTypedArrayList(StandardGraphDynamic.CREATOR)));
         mStandardGraphTableDynamic = new RealmList<>();
-        mStandardGraphTableDynamic.addAll(orEmpty(in.createTypedArrayList(StandardGraphTableDynamic.CREATOR)));
+        mStandardGraphTableDynamic.addAll(Utils.safe(in.createTypedArrayList(StandardGraphTableDynamic.CREATOR)));
         mStandardRankGraphDynamic = new RealmList<>();
-        mStandardRankGraphDynamic.addAll(orEmpty(in.createTypedArrayList(StandardRankGraphDynamic.CREATOR)));
+        mStandardRankGraphDynamic.addAll(Utils.safe(in.createTypedArrayList(StandardRankGraphDynamic.CREATOR)));
         mStandardRankGraphExtendedDynamic = new RealmList<>();
-        mStandardRankGraphExtendedDynamic.addAll(orEmpty(in.createTypedArrayList(StandardRankGraphExtendedDynamic.CREATOR)));
+        mStandardRankGraphExtendedDynamic.addAll(Utils.safe(in.createTypedArrayList(StandardRankGraphExtendedDynamic.CREATOR)));
         mStandardProductBonus = new RealmList<>();
-        mStandardProductBonus.addAll(orEmpty(in.createTypedArrayList(StandardProductBonus.CREATOR)));
-    }
-
-    private static <T> List<T> orEmpty(List<T> list) {
-        return list != null ? list : new ArrayList<T>();
+        mStandardProductBonus.addAll(Utils.safe(in.createTypedArrayList(StandardProductBonus.CREATOR)));
     }
 
     /**
