@@ -17,10 +17,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import backend.BackEnd;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.renlenor.mybuilder.R;
@@ -37,6 +39,7 @@ import com.renlenor.mybuilder.features.main.adapters.MainPagerAdapter;
 import com.renlenor.mybuilder.features.webview.WebsiteActivity;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
@@ -125,6 +128,11 @@ public class BusinessTest {
         Intent intent = Screens.started(tab.getActivity(), RankReportExigoActivity.class);
         Activity full = Robolectric.buildActivity(RankReportExigoActivity.class, intent).setup().get();
         assertEquals("Director \u00b7 Not qualified", ((TextView) full.findViewById(R.id.tvReportRank)).getText().toString());
+        // the OV bar's fill is as wide as its three legs together
+        assertTrue(Screens.waitFor(() -> full.findViewById(R.id.ovLeft).getLayoutParams().width > 0));
+        int legs = full.findViewById(R.id.ovLeft).getLayoutParams().width + full.findViewById(R.id.ovMiddle).getLayoutParams().width
+                + full.findViewById(R.id.ovRight).getLayoutParams().width;
+        assertEquals(legs, full.findViewById(R.id.ovFill).getLayoutParams().width);
     }
 
     @Test
@@ -199,6 +207,31 @@ public class BusinessTest {
             if (id.equals(e.getAsJsonObject().get("id").getAsString())) return e.getAsJsonObject();
         }
         return null;
+    }
+
+    @Test
+    public void aFailedReloadLeavesTheShownGraphTilesWithoutTheEmptyView() throws Exception {
+        JsonObject data = BackEnd.sampleData();
+        JsonObject user = data.getAsJsonArray("users").get(0).getAsJsonObject();
+        JsonArray graphs = new JsonArray();
+        for (JsonElement e : user.getAsJsonArray("tile_containers")) {
+            if (Arrays.asList("26", "27", "30").contains(e.getAsJsonObject().get("id").getAsString())) graphs.add(e);
+        }
+        user.add("tile_containers", graphs);
+        BusinessFragment tab = businessTab(data);
+        RecyclerView list = tiles(tab);
+        assertTrue(Screens.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3));
+
+        // the back end can't be reached when the user pulls to reload
+        backEnd.stop();
+        SwipeRefreshLayout pull = tab.getView().findViewById(R.id.srlRefresh);
+        pull.setRefreshing(true);
+        tab.onRefresh();
+        boolean ended = Screens.waitFor(() -> !pull.isRefreshing());
+        backEnd.start();
+        assertTrue(ended);
+        assertEquals(View.GONE, tab.getView().findViewById(R.id.news_feed_empty).getVisibility());
+        assertEquals(3, list.getAdapter().getItemCount());
     }
 
     @Test

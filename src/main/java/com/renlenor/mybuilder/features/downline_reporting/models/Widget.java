@@ -427,13 +427,31 @@ public class Widget extends RealmObject implements Comparable<Widget>, Parcelabl
             case SLUG_STANDARD_ORDER_HISTORY:
                 tile = getStandardOrderHistory();
                 break;
+            case SLUG_STANDARD_EARNINGS:
+                tile = getStandardEarnings();
+                break;
+            case SLUG_STANDARD_GRAPH_DYNAMIC:
+                tile = getStandardGraphDynamic();
+                break;
+            case SLUG_STANDARD_GRAPH_TABLE_DYNAMIC:
+                tile = getStandardGraphTableDynamic();
+                break;
+            case SLUG_STANDARD_RANK_GRAPH_DYNAMIC:
+                tile = getStandardRankGraphDynamic();
+                break;
+            case SLUG_STANDARD_RANK_GRAPH_EXTENDED_DYNAMIC:
+                tile = getStandardRankGraphExtendedDynamic();
+                break;
+            case SLUG_STANDARD_PRODUCT_BONUS:
+                tile = getStandardProductBonus();
+                break;
             case SLUG_ORDER_HISTORY:
                 tile = getOrdersHistory();
                 break;
         }
         // A tile list that is null or empty counts as an error, as does any slug not matched
-        // above. For example, a "graph-dynamic" widget always reports errors here because its slug
-        // has no case.
+        // above. For example, a "downline-pending-placement" widget always reports errors here
+        // because its slug has no case.
         if (tile != null && tile.size() > 0) {
             for (ErrorBaseItem item : tile) {
                 // Any item with a non-empty message marks the whole widget as erroneous.

@@ -230,10 +230,11 @@ public class RankReportExigoViewHolder extends RecyclerView.ViewHolder {
                     int middle = setLeg(ovMiddle, parentWidth, detail.getMiddleLegUsed(), required);
                     int right = setLeg(ovRight, parentWidth, detail.getRightLegUsed(), required);
 
-                    // The total is already in pixels, so required 1 keeps it unchanged. It is not
-                    // capped, so legs above required can exceed the graph width.
+                    // The total is already in pixels, so a parent width and required of 1 keep
+                    // it unchanged. It is not capped, so legs above required can exceed the graph
+                    // width.
                     int fill = left + middle + right;
-                    setLeg(ovFill, parentWidth, fill, 1);
+                    setLeg(ovFill, 1, fill, 1);
                 }
             });
         }

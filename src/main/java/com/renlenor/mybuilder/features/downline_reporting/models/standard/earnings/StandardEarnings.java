@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.renlenor.mybuilder.features.downline_reporting.interfaces.ErrorBaseItem;
 import com.renlenor.mybuilder.features.downline_reporting.models.Error;
 import com.renlenor.mybuilder.features.downline_reporting.models.standard.general.Cta;
 import com.renlenor.mybuilder.features.downline_reporting.models.standard.general.Pagination;
@@ -16,7 +17,7 @@ import io.realm.annotations.PrimaryKey;
 import java.util.List;
 
 /** The earnings tile (slug earnings-dynamic): paged tables with calls to action. */
-public class StandardEarnings extends RealmObject implements Parcelable {
+public class StandardEarnings extends RealmObject implements Parcelable, ErrorBaseItem {
 
     /** The slug Widget files this tile under; it prefixes the keys of the tile's parts. */
     private static final String UID_PREFIX = "earnings-dynamic";
@@ -127,6 +128,15 @@ public class StandardEarnings extends RealmObject implements Parcelable {
 
     public void setSlug(String slug) {
         this.slug = slug;
+    }
+
+    /**
+     * The error texts the server sent for this tile, or "" when it sent none. Never null,
+     * as Widget.haveErrors requires.
+     */
+    @Override
+    public String getMessage() {
+        return errors != null ? errors.getMessage() : "";
     }
 
     public Error getErrors() {

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.renlenor.mybuilder.features.downline_reporting.interfaces.ErrorBaseItem;
 import com.renlenor.mybuilder.features.downline_reporting.models.Error;
 import com.renlenor.mybuilder.features.downline_reporting.models.standard.general.Cta;
 import com.renlenor.mybuilder.features.downline_reporting.models.standard.general.Graph;
@@ -19,7 +20,7 @@ import java.util.List;
  * The graph tile (slug graph-dynamic): progress graphs under a header, with a link and calls to
  * action.
  */
-public class StandardGraphDynamic extends RealmObject implements Parcelable {
+public class StandardGraphDynamic extends RealmObject implements Parcelable, ErrorBaseItem {
 
     /** The slug Widget files this tile under; it prefixes the keys of the tile's parts. */
     private static final String UID_PREFIX = "graph-dynamic";
@@ -173,6 +174,15 @@ public class StandardGraphDynamic extends RealmObject implements Parcelable {
 
     public void setSubtitle(String subtitle) {
         this.subtitle = subtitle;
+    }
+
+    /**
+     * The error texts the server sent for this tile, or "" when it sent none. Never null,
+     * as Widget.haveErrors requires.
+     */
+    @Override
+    public String getMessage() {
+        return errors != null ? errors.getMessage() : "";
     }
 
     public Error getErrors() {

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.renlenor.mybuilder.features.downline_reporting.interfaces.ErrorBaseItem;
 import com.renlenor.mybuilder.features.downline_reporting.models.Error;
 import com.renlenor.mybuilder.features.downline_reporting.models.standard.general.Cta;
 import com.renlenor.mybuilder.features.downline_reporting.models.standard.general.Graph;
@@ -17,7 +18,7 @@ import io.realm.annotations.PrimaryKey;
 import java.util.List;
 
 /** The graph and table tile (slug graph-table-dynamic): progress graphs followed by a table. */
-public class StandardGraphTableDynamic extends RealmObject implements Parcelable {
+public class StandardGraphTableDynamic extends RealmObject implements Parcelable, ErrorBaseItem {
 
     /** The slug Widget files this tile under; it prefixes the keys of the tile's parts. */
     private static final String UID_PREFIX = "graph-table-dynamic";
@@ -187,6 +188,15 @@ public class StandardGraphTableDynamic extends RealmObject implements Parcelable
 
     public void setTableContent(TableContent tableContent) {
         this.tableContent = tableContent;
+    }
+
+    /**
+     * The error texts the server sent for this tile, or "" when it sent none. Never null,
+     * as Widget.haveErrors requires.
+     */
+    @Override
+    public String getMessage() {
+        return errors != null ? errors.getMessage() : "";
     }
 
     public Error getErrors() {

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.renlenor.mybuilder.features.downline_reporting.interfaces.ErrorBaseItem;
 import com.renlenor.mybuilder.features.downline_reporting.models.Error;
 import com.renlenor.mybuilder.features.downline_reporting.models.standard.general.StandardRank;
 
@@ -15,7 +16,7 @@ import io.realm.annotations.PrimaryKey;
 import java.util.List;
 
 /** The rank graph tile (slug rank-graph-dynamic): the ranks and their requirements. */
-public class StandardRankGraphDynamic extends RealmObject implements Parcelable {
+public class StandardRankGraphDynamic extends RealmObject implements Parcelable, ErrorBaseItem {
 
     /** The slug Widget files this tile under; it prefixes the keys of the tile's parts. */
     private static final String UID_PREFIX = "rank-graph-dynamic";
@@ -133,6 +134,15 @@ public class StandardRankGraphDynamic extends RealmObject implements Parcelable 
 
     public void setRanks(RealmList<StandardRank> ranks) {
         this.ranks = ranks;
+    }
+
+    /**
+     * The error texts the server sent for this tile, or "" when it sent none. Never null,
+     * as Widget.haveErrors requires.
+     */
+    @Override
+    public String getMessage() {
+        return errors != null ? errors.getMessage() : "";
     }
 
     public Error getErrors() {

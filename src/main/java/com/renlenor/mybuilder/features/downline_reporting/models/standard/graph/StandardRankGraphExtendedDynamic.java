@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.renlenor.mybuilder.features.downline_reporting.interfaces.ErrorBaseItem;
 import com.renlenor.mybuilder.features.downline_reporting.models.Error;
 import com.renlenor.mybuilder.features.downline_reporting.models.standard.graph.extend.StandardCtaSubtileExtended;
 import com.renlenor.mybuilder.features.downline_reporting.models.standard.graph.extend.StandardRankExtended;
@@ -19,7 +20,7 @@ import java.util.List;
  * The extended rank tile (slug rank-status-graph-extended-dynamic): ranks with graphs and status
  * blocks, plus subtiles that open further content.
  */
-public class StandardRankGraphExtendedDynamic extends RealmObject implements Parcelable {
+public class StandardRankGraphExtendedDynamic extends RealmObject implements Parcelable, ErrorBaseItem {
 
     /** The slug Widget files this tile under; it prefixes the keys of the tile's parts. */
     private static final String UID_PREFIX = "rank-status-graph-extended-dynamic";
@@ -169,6 +170,15 @@ public class StandardRankGraphExtendedDynamic extends RealmObject implements Par
 
     public void setRanks(RealmList<StandardRankExtended> ranks) {
         this.ranks = ranks;
+    }
+
+    /**
+     * The error texts the server sent for this tile, or "" when it sent none. Never null,
+     * as Widget.haveErrors requires.
+     */
+    @Override
+    public String getMessage() {
+        return errors != null ? errors.getMessage() : "";
     }
 
     public Error getErrors() {

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.renlenor.mybuilder.features.downline_reporting.interfaces.ErrorBaseItem;
 import com.renlenor.mybuilder.features.downline_reporting.models.Error;
 import com.renlenor.mybuilder.features.downline_reporting.models.standard.general.Cta;
 
@@ -18,7 +19,7 @@ import java.util.List;
  * The product bonus tile (slug product-bonus-dynamic): enrollment count, texts and whether the
  * bonus is unlocked.
  */
-public class StandardProductBonus extends RealmObject implements Parcelable {
+public class StandardProductBonus extends RealmObject implements Parcelable, ErrorBaseItem {
 
     /** The slug Widget files this tile under; it prefixes the keys of the tile's parts. */
     private static final String UID_PREFIX = "product-bonus-dynamic";
@@ -191,6 +192,15 @@ public class StandardProductBonus extends RealmObject implements Parcelable {
 
     public void setCta(RealmList<Cta> cta) {
         this.cta = cta;
+    }
+
+    /**
+     * The error texts the server sent for this tile, or "" when it sent none. Never null,
+     * as Widget.haveErrors requires.
+     */
+    @Override
+    public String getMessage() {
+        return errors != null ? errors.getMessage() : "";
     }
 
     public Error getErrors() {
