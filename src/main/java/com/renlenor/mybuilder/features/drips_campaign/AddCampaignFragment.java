@@ -15,6 +15,7 @@ import android.widget.DatePicker;
 import android.widget.ImageView;
 import android.widget.Switch;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -380,6 +381,7 @@ public class AddCampaignFragment extends BaseFragment implements DatePickerDialo
                     public void onError(Throwable e) {
                         e.printStackTrace();
                         showProgress(false);
+                        Toast.makeText(getActivity(), LocalizationManager.translate(getString(R.string.error)), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -897,6 +899,7 @@ public class AddCampaignFragment extends BaseFragment implements DatePickerDialo
                     public void onError(Throwable e) {
                         e.printStackTrace();
                         showProgress(false);
+                        Toast.makeText(getActivity(), LocalizationManager.translate(getString(R.string.error)), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -957,6 +960,7 @@ public class AddCampaignFragment extends BaseFragment implements DatePickerDialo
                     public void onError(Throwable e) {
                         e.printStackTrace();
                         showProgress(false);
+                        Toast.makeText(getActivity(), LocalizationManager.translate(getString(R.string.error)), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

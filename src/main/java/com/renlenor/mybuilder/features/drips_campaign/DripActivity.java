@@ -57,37 +57,35 @@ public class DripActivity extends BaseActivity {
         setContentView(R.layout.activity_drip);
         ButterKnife.bind(this);
 
-        // Only a fresh launch reads the extras and builds the pager. A restored instance skips
-        // both, including the arrow listeners.
-        if (savedInstanceState == null){
-            Intent intent = getIntent();
-            if (intent != null) {
-                if (intent.hasExtra(DripFragment.EXTRA_CONTACTS)) {
-                    mHasContacts = intent.getBooleanExtra(DripFragment.EXTRA_CONTACTS, false);
-                }
-                if (intent.hasExtra("drip_sms")) {
-                    mSmsCampaign = intent.getBooleanExtra("drip_sms", false);
-                }
-                if (intent.hasExtra("Drip")) {
-                    mCampaignId = intent.getStringExtra("Drip");
-                }
-                // initPager reads mDrip without a null check, so "extra_list" has to be in the
-                // intent.
-                if (intent.hasExtra("extra_list")) {
-                    mDrip = intent.getParcelableExtra("extra_list");
-                }
-                if (intent.hasExtra("drip_extra")) {
-                    mDripItem = intent.getParcelableExtra("drip_extra");
-                }
-
-                initPager();
-                initToolbar();
-
-                // setNavigationButtons hides the left arrow on the first page and the right arrow
-                // on the last, so these steps stay within the pages.
-                mLeft.setOnClickListener(view -> mViewPager.setCurrentItem(mViewPager.getCurrentItem() - 1));
-                mRight.setOnClickListener(view -> mViewPager.setCurrentItem(mViewPager.getCurrentItem() + 1));
+        // The extras are read and the pager built again when the screen is recreated: the
+        // intent is kept, and the fragment manager hands the restored pages back to the adapter.
+        Intent intent = getIntent();
+        if (intent != null) {
+            if (intent.hasExtra(DripFragment.EXTRA_CONTACTS)) {
+                mHasContacts = intent.getBooleanExtra(DripFragment.EXTRA_CONTACTS, false);
             }
+            if (intent.hasExtra("drip_sms")) {
+                mSmsCampaign = intent.getBooleanExtra("drip_sms", false);
+            }
+            if (intent.hasExtra("Drip")) {
+                mCampaignId = intent.getStringExtra("Drip");
+            }
+            // initPager reads mDrip without a null check, so "extra_list" has to be in the
+            // intent.
+            if (intent.hasExtra("extra_list")) {
+                mDrip = intent.getParcelableExtra("extra_list");
+            }
+            if (intent.hasExtra("drip_extra")) {
+                mDripItem = intent.getParcelableExtra("drip_extra");
+            }
+
+            initPager();
+            initToolbar();
+
+            // setNavigationButtons hides the left arrow on the first page and the right arrow
+            // on the last, so these steps stay within the pages.
+            mLeft.setOnClickListener(view -> mViewPager.setCurrentItem(mViewPager.getCurrentItem() - 1));
+            mRight.setOnClickListener(view -> mViewPager.setCurrentItem(mViewPager.getCurrentItem() + 1));
         }
     }
 

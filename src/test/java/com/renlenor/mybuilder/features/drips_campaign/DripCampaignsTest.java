@@ -48,6 +48,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** A contact's drip campaigns and the drip library, from the start. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +71,14 @@ public class DripCampaignsTest {
         tap(list, "New customer welcome");
         Activity running = Screens.next(campaigns.get());
         assertTrue(Screens.waitFor(() -> Screens.texts(running.getWindow().getDecorView()).contains("[Maria Lopez][maria.lopez@example.com][New customer welcome][Message 2 of 3]")));
+        // a first try, while the back end can't be reached, says so and leaves the drip running
+        ShadowToast.reset();
+        backEnd.stop();
+        running.findViewById(R.id.drip_confirm).performClick();
+        clickDialogButton(DialogInterface.BUTTON_POSITIVE);
+        boolean said = Screens.waitFor(() -> "Error".equals(ShadowToast.getTextOfLatestToast()));
+        backEnd.start();
+        assertTrue(said);
         running.findViewById(R.id.drip_confirm).performClick();
         clickDialogButton(DialogInterface.BUTTON_POSITIVE);
         assertTrue(Screens.waitFor(running::isFinishing));
@@ -104,6 +113,12 @@ public class DripCampaignsTest {
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
         clickDialogButton(DialogInterface.BUTTON_POSITIVE);
         Screens.png(add);
+        ShadowToast.reset();
+        backEnd.stop();
+        shadowOf(add).clickMenuItem(R.id.action_start);
+        said = Screens.waitFor(() -> "Error".equals(ShadowToast.getTextOfLatestToast()));
+        backEnd.start();
+        assertTrue(said);
         shadowOf(add).clickMenuItem(R.id.action_start);
         assertTrue(Screens.waitFor(add::isFinishing));
         JsonObject started = recipient("9004");
@@ -130,9 +145,16 @@ public class DripCampaignsTest {
 
         pager.setCurrentItem(1);
         tap(pager.getChildAt(1), "Welcome to the family");
-        Activity sms = Screens.next(library);
+        ActivityController<DripActivity> smsScreen = Robolectric.buildActivity(DripActivity.class, Screens.started(library, DripActivity.class)).setup();
+        Activity sms = smsScreen.get();
         assertTrue(Screens.waitFor(() -> Screens.texts(sms.getWindow().getDecorView()).contains("[Welcome to the family][Welcome! Your starter kit is on its way.]")));
         Screens.png(sms);
+
+        // recreated, the SMS message still starts the campaign
+        Activity recreated = smsScreen.recreate().get();
+        shadowOf(recreated).clickMenuItem(R.id.action_start);
+        clickDialogButton(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("51", shadowOf(recreated).getResultIntent().getStringExtra("extra_drip_id"));
     }
 
     /** Signs dana in, syncs her contacts from the contacts tab and opens Maria Lopez. */
