@@ -102,16 +102,15 @@ public class SocialNetworksFragment extends BaseFragment {
 				.subscribeWith(new DisposableObserver<CheckResult>() {
 					@Override
 					public void onNext(CheckResult checkResult) {
-						// If the user result or its site list is null, the site list is never
-						// loaded and no rows appear.
+						// A user with no site list yet gets empty rows for every site.
 						if (checkResult != null &&
 								checkResult.getSuccess() != null &&
 								checkResult.getSuccess().getSocialSites() != null) {
 							for (SocialSite socialSite : checkResult.getSuccess().getSocialSites()) {
 								mSocialMediaSites.put(socialSite.getTitle(), socialSite.getUsername());
 							}
-							getSocialMediaSites();
 						}
+						getSocialMediaSites();
 					}
 					@Override
 					public void onError(Throwable throwable) {
