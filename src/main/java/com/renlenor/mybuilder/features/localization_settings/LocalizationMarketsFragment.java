@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import com.renlenor.mybuilder.App;
 import com.renlenor.mybuilder.R;
 import com.renlenor.mybuilder.base.BaseFragment;
 import com.renlenor.mybuilder.data.managers.AppConfigManager;
@@ -32,6 +33,7 @@ public class LocalizationMarketsFragment extends BaseFragment implements Localiz
     public static final String TAG = "LocalizationMarkets";
     private static final String ARG_PICK_ONLY = "pick_only";
     private static final String ARG_SELECTED_MARKET = "selected_market";
+    private static final String STATE_PICKED_MARKET = "picked_market";
 
     /**
      * Implemented by a host that only wants the choice (pick-only mode), not to save it.
@@ -73,6 +75,13 @@ public class LocalizationMarketsFragment extends BaseFragment implements Localiz
         mSelectedMarketId = args != null ? args.getString(ARG_SELECTED_MARKET) : null;
         if (mSelectedMarketId == null) mSelectedMarketId = AppConfigManager.MARKET_ID();
         if (mSelectedMarketId == null) mSelectedMarketId = "";
+        // A market picked before the screen was recreated still waits for its tool language.
+        String picked = savedInstanceState != null ? savedInstanceState.getString(STATE_PICKED_MARKET) : null;
+        if (picked != null) {
+            for (Market market : App.getDataManager().getMarkets()) {
+                if (picked.equals(market.getId())) mPickedMarket = market;
+            }
+        }
 
         // The tool language chosen on the language screen for the market picked here.
         getParentFragmentManager().setFragmentResultListener(LocalizationMediaFragment.REQUEST_PICK_LANGUAGE, this,
@@ -162,6 +171,12 @@ public class LocalizationMarketsFragment extends BaseFragment implements Localiz
         // the choice on the server, so it is left to the user.
         mSelectedMarketId = market.getId();
         mPresenter.updateMarketAndLanguage(market, language);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mPickedMarket != null) outState.putString(STATE_PICKED_MARKET, mPickedMarket.getId());
     }
 
     @Override

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocalizationActivityTest {
@@ -91,6 +92,29 @@ public class LocalizationActivityTest {
         View tools = ToolsTab.open("dana", "dana-secret").getWindow().getDecorView();
         assertEquals("Se connecter", LocalizationManager.translate("Log in"));
         assertTrue(Screens.waitFor(() -> ToolsTab.texts(tools, R.id.asset_card_title).contains("Bienvenido al equipo")));
+    }
+
+    @Test
+    public void aToolLanguageChosenAfterTheScreenTurnedIsSavedWithItsMarket() throws Exception {
+        BackEnd backEnd = TestBackEnd.start(BackEnd.sampleData());
+        ToolsTab.open("dana", "dana-secret");
+        ActivityController<LocalizationActivity> screen = Robolectric.buildActivity(LocalizationActivity.class).setup();
+        screen.get().findViewById(R.id.select_market).performClick();
+        assertTrue(Screens.waitFor(() -> screen.get().findViewById(R.id.localization_list) != null
+                && ((ListView) screen.get().findViewById(R.id.localization_list)).getCount() == 2));
+        ListView markets = screen.get().findViewById(R.id.localization_list);
+        int us = ((Market) markets.getItemAtPosition(0)).getName().equals("United States") ? 0 : 1;
+        markets.performItemClick(markets.getChildAt(us), us, us);
+        // the United States offer English and Spanish tools, so the language is asked for
+        assertTrue(Screens.waitFor(() -> ((ListView) screen.get().findViewById(R.id.localization_list)).getItemAtPosition(0) instanceof Language));
+
+        LocalizationActivity turned = screen.recreate().get();
+        ListView languages = turned.findViewById(R.id.localization_list);
+        for (int i = 0; i < languages.getCount(); i++) {
+            if ("Español".equals(((Language) languages.getItemAtPosition(i)).name)) languages.performItemClick(languages.getChildAt(i), i, i);
+        }
+        assertTrue(Screens.waitFor(() -> "1".equals(customField(backEnd, "default_market_id"))
+                && "es".equals(customField(backEnd, "def_media_language"))));
     }
 
     private static void pick(LocalizationActivity settings, int label, String language) throws Exception {
