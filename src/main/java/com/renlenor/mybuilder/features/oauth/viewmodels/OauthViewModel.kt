@@ -10,6 +10,7 @@ import com.renlenor.mybuilder.R
 import com.renlenor.mybuilder.data.managers.AppConfigManager
 import com.renlenor.mybuilder.features.launch_steps.data.launch_step.RequestStatus
 import com.renlenor.mybuilder.features.samples.data.Credits.AllowanceSummaryResponse
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableObserver
@@ -64,9 +65,12 @@ class OauthViewModel : ViewModel() {
         }
         val api = App.apiManager.apiService
         disposable.add(api.addCustomField(EXTERNAL_ACCESS_TOKEN, accessToken!!)
-            .lastElement()
+            .lastOrError()
             .toObservable()
-            .flatMap { _: RequestStatus -> api.getCreditsSummaryObservable() }
+            .flatMap { status: RequestStatus ->
+                if (status.requestSuccess != null) api.getCreditsSummaryObservable()
+                else Observable.error(Exception(status.error?.fullMessage))
+            }
             .doOnNext { response: AllowanceSummaryResponse ->
                 App.dataManager.clearAllowanceSummary()
                 App.dataManager.addObject(response.allowanceSummary.realmObject)
